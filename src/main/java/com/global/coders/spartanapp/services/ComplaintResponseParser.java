@@ -1,0 +1,42 @@
+package com.global.coders.spartanapp.services;
+
+import com.global.coders.spartanapp.response.JacksonParser;
+import com.global.coders.spartanapp.response.ServiceResponse;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+
+/**
+ * Function reference to {@link JacksonParser#getResponse(byte[])} on a bound parser.
+ */
+final class ComplaintResponseParser extends FunctionReference implements Function1<byte[], ServiceResponse> {
+    ComplaintResponseParser(JacksonParser parser) {
+        // Arity 1, with the parser stored as the bound receiver that invoke reads back.
+        super(1, parser);
+    }
+
+    @Override
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(JacksonParser.class);
+    }
+
+    @Override
+    public final String getName() {
+        return "getResponse";
+    }
+
+    @Override
+    public final String getSignature() {
+        // JVM descriptor for getResponse(byte[]) returning ServiceResponse. Keep it in step with
+        // getName and getOwner.
+        return "getResponse([B)Lcom/global/coders/spartanapp/response/ServiceResponse;";
+    }
+
+    @Override
+    public final ServiceResponse invoke(byte[] bytes) {
+        // The receiver is held as Object, hence the cast back to JacksonParser.
+        return ((JacksonParser)this.receiver).getResponse(bytes);
+    }
+}

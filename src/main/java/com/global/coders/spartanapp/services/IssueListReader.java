@@ -1,0 +1,42 @@
+package com.global.coders.spartanapp.services;
+
+import com.global.coders.spartanapp.models.MachineInfo;
+import com.global.coders.spartanapp.response.JacksonParser;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+
+// Function reference to JacksonParser.getIssuelist.
+final class IssueListReader extends FunctionReference implements Function1<String, List<MachineInfo>> {
+   /**
+    * Arity 1, with the parser bound as receiver, so invoke takes only the data string.
+    */
+   IssueListReader(JacksonParser parser) {
+      super(1, parser);
+   }
+
+   @Override
+   public final String getName() {
+      return "getIssuelist";
+   }
+
+   @Override
+   public final KDeclarationContainer getOwner() {
+      return Reflection.getOrCreateKotlinClass(JacksonParser.class);
+   }
+
+   @Override
+   public final String getSignature() {
+      // JVM descriptor of getIssuelist: String in, List out. It must stay in step with getName.
+      return "getIssuelist(Ljava/lang/String;)Ljava/util/List;";
+   }
+
+   @Override
+   public final List<MachineInfo> invoke(String data) {
+      return ((JacksonParser)this.receiver).getIssuelist(data);
+   }
+}

@@ -1,0 +1,45 @@
+package com.global.coders.spartanapp.services;
+
+import com.global.coders.spartanapp.models.JobNotification;
+import com.global.coders.spartanapp.response.JacksonParser;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+
+// Bound function reference to JacksonParser.getNotificationlist
+final class NotificationListFunction extends FunctionReference implements Function1<String, List<JobNotification>> {
+
+    /**
+     * Second parse stage: the bound parser turns the data string of an already parsed envelope
+     * into notifications.
+     */
+    NotificationListFunction(JacksonParser jacksonParser) {
+        super(1, jacksonParser);
+    }
+
+    @Override
+    public final List<JobNotification> invoke(String p1) {
+        return ((JacksonParser<?>) this.receiver).getNotificationlist(p1);
+    }
+
+    @Override
+    public final String getName() {
+        return "getNotificationlist";
+    }
+
+    @Override
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(JacksonParser.class);
+    }
+
+    @Override
+    public final String getSignature() {
+        // Takes a String, not bytes, and the descriptor returns a raw List, since erasure drops
+        // the element type.
+        return "getNotificationlist(Ljava/lang/String;)Ljava/util/List;";
+    }
+}

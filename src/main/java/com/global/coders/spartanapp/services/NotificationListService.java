@@ -1,0 +1,117 @@
+package com.global.coders.spartanapp.services;
+
+import android.content.Context;
+
+import com.global.coders.spartanapp.apiInterface.ApiCalls;
+import com.global.coders.spartanapp.callbacks.ModelListCallback;
+import com.global.coders.spartanapp.models.JobEntity;
+import com.global.coders.spartanapp.models.JobNotification;
+import com.global.coders.spartanapp.models.Machine;
+import com.global.coders.spartanapp.response.JacksonParser;
+import com.global.coders.spartanapp.response.ServiceResponse;
+import com.global.coders.spartanapp.utilities.AppConfig;
+import com.global.coders.spartanapp.utilities.AppUtils;
+import com.global.coders.spartanapp.utilities.Logger;
+
+import java.io.IOException;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.jackson.JacksonConverterFactory;
+
+/**
+ * Fetches the notification list with the stored token and reports to the Context, which must
+ * implement ModelListCallback.
+ */
+public final class NotificationListService {
+
+    private Machine entity;
+    private final Retrofit retrofit;
+    private Logger logger;
+
+    private JacksonParser<JobEntity> jacksonParser;
+
+    public NotificationListService() {
+        this.retrofit = new Retrofit.Builder()
+                .baseUrl(AppConfig.INSTANCE.getBASE_URL())
+                .addConverterFactory(JacksonConverterFactory.create())
+                .build();
+        logger = new Logger(AppConfig.INSTANCE.getAPP_NAME(), NotificationListService.class);
+        jacksonParser = new JacksonParser<>();
+    }
+
+    public final JacksonParser<JobEntity> getJacksonParser$app_release() {
+        return jacksonParser;
+    }
+
+    public final void setJacksonParser$app_release(JacksonParser<JobEntity> jacksonParser) {
+        this.jacksonParser = jacksonParser;
+    }
+
+    public final void getNotificationlist(Context context) {
+        // A Context without ModelListCallback throws ClassCastException here, before the request
+        // is built.
+        final ModelListCallback callback = (ModelListCallback) context;
+
+        String token = AppUtils.INSTANCE.getPrefString(context, AppConfig.INSTANCE.getPREF_TOKEN_KEY());
+        // Only whether a token exists is logged, never its value.
+        logger.e("token==" + (token != null ? "***" : null));
+        ApiCalls api = retrofit.create(ApiCalls.class);
+
+        Call<ResponseBody> getMachines = api.getNotificationList(token, "1.0");
+
+        getMachines.enqueue(new Callback<ResponseBody>() {
+
+            @Override
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                try {
+                    if (response.code() == 200) {
+                        // String concatenation prints the stream object without reading it, so
+                        // bytes() below still gets the full body.
+                        logger.e("response=" + response.body().byteStream());
+                        Function1<byte[], ServiceResponse> parse = new BodyResponseFunction(new JacksonParser<>());
+                        ServiceResponse jacksonparse = parse.invoke(response.body().bytes());
+                        logger.e("response1==" + jacksonparse);
+                        logger.e("response=" + jacksonparse.getData());
+                        logger.e("Data_status_code=" + jacksonparse.getData_statuscode());
+                        logger.e("on 200==" + call.toString());
+
+                        // Unlike the envelope parse, this stage uses the field parser, so a parser
+                        // set via the setter changes list parsing.
+                        Function1<String, List<JobNotification>> listParse =
+                                new NotificationListFunction(getJacksonParser$app_release());
+                        String data = jacksonparse.getData();
+                        // NullPointerException is not an IOException, so this escapes the catch
+                        // and propagates out of onResponse; no callback fires.
+                        if (data == null) {
+                            throw new NullPointerException();
+                        }
+                        List<JobNotification> items = listParse.invoke(data);
+                        callback.onlistServiceSuccess(items);
+                    } else {
+                        logger.e("response_code==" + response.code());
+                        // Any status other than exactly 200 is read from errorBody, not body.
+                        Function1<byte[], ServiceResponse> parse = new ErrorResponseFunction(new JacksonParser<>());
+                        ServiceResponse body = parse.invoke(response.errorBody().bytes());
+                        callback.onlistServiceFailure(body);
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
+                // No HTTP response arrived; this overload carries no parsed body.
+                callback.onlistServiceFailure();
+            }
+        });
+    }
+}

@@ -1,0 +1,44 @@
+package com.global.coders.spartanapp.services;
+
+import com.global.coders.spartanapp.entities.JobEntity;
+import com.global.coders.spartanapp.response.JacksonParser;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+
+import java.util.List;
+
+/**
+ * Function object that passes a JSON string to JacksonParser.getJoblist on the given parser. It
+ * turns the data field of a successful response into JobEntity items.
+ */
+final class PostNewSerialNumberServiceJobListParser extends FunctionReference implements Function1<String, List<JobEntity>> {
+    PostNewSerialNumberServiceJobListParser(JacksonParser p1) {
+        super(1, p1);
+    }
+
+    @Override
+    public final String getName() {
+        return "getJoblist";
+    }
+
+    @Override
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(JacksonParser.class);
+    }
+
+    @Override
+    public final String getSignature() {
+        return "getJoblist(Ljava/lang/String;)Ljava/util/List;";
+    }
+
+    @Override
+    public final List<JobEntity> invoke(String p1) {
+        // A null data string is rejected here, before it reaches the parser.
+        Intrinsics.checkParameterIsNotNull(p1, "p1");
+        return ((JacksonParser) this.receiver).getJoblist(p1);
+    }
+}

@@ -1,0 +1,37 @@
+package com.global.coders.spartanapp.services;
+
+import com.global.coders.spartanapp.models.ModelResponse;
+import com.global.coders.spartanapp.response.JacksonParser;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+
+import kotlin.reflect.KDeclarationContainer;
+
+// Function reference to JacksonParser.getSerialResponse bound to the given parser
+final class SerialResponseFunction extends FunctionReference implements Function1<byte[], ModelResponse> {
+    SerialResponseFunction(JacksonParser p1) {
+        super(1, p1);
+    }
+
+    @Override
+    public final String getName() {
+        return "getSerialResponse";
+    }
+
+    @Override
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(JacksonParser.class);
+    }
+
+    @Override
+    public final String getSignature() {
+        return "getSerialResponse([B)Lcom/global/coders/spartanapp/entities/SerialNumberData;";
+    }
+
+    @Override
+    public final ModelResponse invoke(byte[] p1) {
+        return ((JacksonParser)this.receiver).getSerialResponse(p1);
+    }
+}

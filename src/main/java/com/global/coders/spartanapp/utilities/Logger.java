@@ -1,0 +1,90 @@
+package com.global.coders.spartanapp.utilities;
+
+import android.util.Log;
+
+public final class Logger {
+
+   private String applicationName = "";
+   private Class<?> curClass;
+   private String className = "";
+   private LogLevel curLogLevel;
+
+   public final void d(String message) {
+   if (this.curLogLevel == null) {
+      this.showDebugLog(message);
+   } else {
+      this.showDefaultLog(message);
+   }
+
+}
+
+   private final void showDefaultLog(String message) {
+      LogLevel level = this.curLogLevel;
+      if (level != null) {
+         switch(level) {
+         case DEBUG:
+            this.showDebugLog(message);
+            break;
+         case INFO:
+            this.showInfoLog(message);
+            break;
+         case ERROR:
+            this.showErrorLog(message);
+         }
+
+      }
+   }
+
+   public final void i(String message) {
+      if (this.curLogLevel == null) {
+         this.showInfoLog(message);
+      } else {
+         this.showDefaultLog(message);
+      }
+
+   }
+
+   public final void e(String message) {
+      if (this.curLogLevel == null) {
+         this.showErrorLog(message);
+      } else {
+         this.showDefaultLog(message);
+      }
+
+   }
+
+   public final void setLogLevel(LogLevel log_level) {
+      this.curLogLevel = log_level;
+   }
+
+   public final void showDebugLog(String message) {
+      Log.d(this.applicationName, this.className + " : " + message);
+   }
+
+   public final void showErrorLog(String message) {
+      Log.e(this.applicationName, this.className + " : " + message);
+    }
+    public final void showInfoLog(String message) {
+        Log.i(this.applicationName, this.className + " : " + message);
+    }
+
+    public enum LogLevel {
+        DEBUG,
+        INFO,
+        ERROR
+    }
+
+    private Logger() {
+        this.applicationName = "";
+        this.className = "";
+    }
+
+    public Logger(String application, Class<?> curClass) {
+        this.applicationName = "";
+        this.className = "";
+        this.applicationName = application.toString();
+        this.curClass = curClass;
+        String simpleName = curClass.getSimpleName();
+        this.className = simpleName;
+    }
+}

@@ -21,7 +21,7 @@ import android.support.v7.widget.GridLayoutManager
 import android.view.View
 
 import com.global.coders.spartanapp.adapters.GridImageAdapter
-import com.global.coders.spartanapp.serviceCallbacks.FileUploadServiceCallback
+import com.global.coders.spartanapp.callbacks.UploadCallback
 import com.global.coders.spartanapp.models.FilePath
 import com.global.coders.spartanapp.services.FileUploader
 import com.global.coders.spartanapp.utilities.AppConfig
@@ -43,7 +43,7 @@ import java.util.ArrayList
  * Lets the user collect up to five images from the camera or the gallery into AppUtils.entities,
  * uploads each one, then returns the uploaded names to the caller under "added_images".
  */
-class AddImageActivity : AppCompatActivity(), View.OnClickListener, FileUploadServiceCallback {
+class AddImageActivity : AppCompatActivity(), View.OnClickListener, UploadCallback {
     private var dialog: AlertDialog? = null
 
 

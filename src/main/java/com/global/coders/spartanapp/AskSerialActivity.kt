@@ -14,8 +14,8 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.global.coders.spartanapp.entities.LinkCompanyData
-import com.global.coders.spartanapp.entities.SerialNumberData
+import com.global.coders.spartanapp.models.DataResponse
+import com.global.coders.spartanapp.models.ModelResponse
 import com.global.coders.spartanapp.callbacks.LinkCompanyCallback
 import com.global.coders.spartanapp.callbacks.SendSerialNumberCallback
 import com.global.coders.spartanapp.services.LinkCompanyService
@@ -33,7 +33,7 @@ class AskSerialActivity : AppCompatActivity(),View.OnClickListener,SendSerialNum
     val TAG = "AskSerialActivity"
     var serial_number:String?=null
     private var dialog: AlertDialog? =null
-    var serialnumberData: ArrayList<SerialNumberData> = ArrayList()
+    var serialnumberData: ArrayList<ModelResponse> = ArrayList()
     var dispaly_machine_name: TextView? =null
     var diaplay_machine_model: TextView? =null
     var display_company_name: TextView? =null
@@ -187,7 +187,7 @@ class AskSerialActivity : AppCompatActivity(),View.OnClickListener,SendSerialNum
         findViewById<ImageView>(R.id.search_serial_no_img).visibility=View.GONE
     }
     @SuppressLint("LongLogTag")
-    override fun onSendSerialNumberFailure(response: SerialNumberData) {
+    override fun onSendSerialNumberFailure(response: ModelResponse) {
         AppUtils.showAlert("Failed \n Try again..!",this)
         Log.d(TAG,"-onSendSerialNumberFailure-==--machinemodel-----"+response)
         dialog!!.dismiss()
@@ -195,7 +195,7 @@ class AskSerialActivity : AppCompatActivity(),View.OnClickListener,SendSerialNum
     }
 
     @SuppressLint("LongLogTag")
-    override fun onSendSerialNumberSuccess(response: SerialNumberData) {
+    override fun onSendSerialNumberSuccess(response: ModelResponse) {
         dialog!!.dismiss()
         // Status codes are compared as strings: "0" carries a message to show, "1" carries the
         // details, and any other value or null only closes the progress dialog.
@@ -256,7 +256,7 @@ class AskSerialActivity : AppCompatActivity(),View.OnClickListener,SendSerialNum
 
     }
 
-    override fun onLinkCompanyCallbackFailure(response: LinkCompanyData) {
+    override fun onLinkCompanyCallbackFailure(response: DataResponse) {
         Log.d(TAG,"-onLinkCompanyCallbackFailure-==--response-----"+response)
         AppUtils.showAlert("Make Sure Search By Valid Serial Number ",this)
         dialog!!.dismiss()
@@ -264,7 +264,7 @@ class AskSerialActivity : AppCompatActivity(),View.OnClickListener,SendSerialNum
 
     }
 
-    override fun onLinkCompanyCallbackSuccess(response: LinkCompanyData) {
+    override fun onLinkCompanyCallbackSuccess(response: DataResponse) {
         Log.d(TAG,"-onLinkCompanyCallbackSuccess-==--response-----"+response)
         dialog!!.dismiss()
         findViewById<ImageView>(R.id.search_serial_no_img).visibility=View.GONE

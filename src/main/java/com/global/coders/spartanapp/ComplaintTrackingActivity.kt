@@ -21,12 +21,12 @@ import android.widget.Button
 import android.widget.EditText
 
 import com.global.coders.spartanapp.adapters.ComplaintAdapter
-import com.global.coders.spartanapp.callbacks.OnComplaintItemClickCallback
+import com.global.coders.spartanapp.listeners.OnComplaintClickListener
 import com.global.coders.spartanapp.decorations.ComplaintItemDecoration
-import com.global.coders.spartanapp.entities.JobEntity
+import com.global.coders.spartanapp.models.ComplaintRecord
 import com.global.coders.spartanapp.response.ServiceResponse
-import com.global.coders.spartanapp.serviceCallbacks.ComplaintServiceCallback
-import com.global.coders.spartanapp.serviceCallbacks.PostNewSerialNuimberCallback
+import com.global.coders.spartanapp.callbacks.ListCallback
+import com.global.coders.spartanapp.callbacks.SerialNumberListCallback
 import com.global.coders.spartanapp.services.ComplaintListService
 import com.global.coders.spartanapp.services.PostNewSerialNumberService
 import com.global.coders.spartanapp.utilities.AppConfig
@@ -38,13 +38,13 @@ import dmax.dialog.SpotsDialog
 import kotlinx.android.synthetic.main.activity_complaint_tracking.*
 
 @SuppressLint("LongLogTag")
-class ComplaintTrackingActivity : AppCompatActivity(), ComplaintServiceCallback,TextWatcher, OnComplaintItemClickCallback, PostNewSerialNuimberCallback{
+class ComplaintTrackingActivity : AppCompatActivity(), ListCallback,TextWatcher, OnComplaintClickListener, SerialNumberListCallback{
     // Full list from the last server response; search always filters from here, never from what is
     // on screen.
-    private val complaintEntities = ArrayList<JobEntity>()
+    private val complaintEntities = ArrayList<ComplaintRecord>()
     // Backing list of the adapter, so it is changed in place and each change is followed by
     // notifyDataSetChanged.
-    private val currentEntities = ArrayList<JobEntity>()
+    private val currentEntities = ArrayList<ComplaintRecord>()
     // Set only when the search bar opens; every path that reads it runs while isSearchOpened is
     // true.
     private lateinit var edtSeach: EditText
@@ -151,7 +151,7 @@ class ComplaintTrackingActivity : AppCompatActivity(), ComplaintServiceCallback,
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onlistServiceSuccess(entityList: MutableList<JobEntity>) {
+    override fun onlistServiceSuccess(entityList: MutableList<ComplaintRecord>) {
         dialog!!.dismiss()
         // Both lists and GlobalState.complaints are replaced together so they hold the same
         // entries.
@@ -181,7 +181,7 @@ class ComplaintTrackingActivity : AppCompatActivity(), ComplaintServiceCallback,
         tvEmpty.setText("No complaints found")
     }
 
-    override fun onComplaintClick(job: JobEntity) {
+    override fun onComplaintClick(job: ComplaintRecord) {
         val intent = Intent(this, ComplaintDetailsActivity::class.java)
         intent.putExtra(AppConfig.INTENT_JOB_KEY, job)
         startActivity(intent)
@@ -263,7 +263,7 @@ class ComplaintTrackingActivity : AppCompatActivity(), ComplaintServiceCallback,
         adapter!!.notifyDataSetChanged()
     }
 
-    override fun onPostNewSerialNuimberSuccess(response: List<JobEntity>) {
+    override fun onPostNewSerialNuimberSuccess(response: List<ComplaintRecord>) {
         logger.e("-----------onPostNewSerialNuimberSuccess--------------------"+response.toString())
         dialog!!.dismiss()
         action_final_search.setVisibility(View.GONE)

@@ -15,12 +15,12 @@ public final class GlobalState extends android.support.multidex.MultiDexApplicat
     private static com.global.coders.spartanapp.GlobalState mInstance;
     private static com.global.coders.spartanapp.utilities.Logger logger;
     private static java.util.ArrayList<com.global.coders.spartanapp.models.ComplaintInfo> natures = new java.util.ArrayList<>();
-    private static java.util.ArrayList<com.global.coders.spartanapp.models.ComplaintRecord> complaints = new java.util.ArrayList<>();
+    public static java.util.ArrayList<com.global.coders.spartanapp.models.ComplaintRecord> complaints = new java.util.ArrayList<>();
     private static java.util.ArrayList<com.global.coders.spartanapp.models.ZoneInfo> zones = new java.util.ArrayList<>();
     private static java.lang.String firebasePushId = "";
     private static com.global.coders.spartanapp.models.RegistrationForm registerCustomer;
-    private static com.global.coders.spartanapp.models.ComplaintDetail user;
-    private static java.lang.String uid;
+    public static com.global.coders.spartanapp.models.ComplaintDetail user;
+    public static java.lang.String uid;
     public static final com.global.coders.spartanapp.GlobalState.GlobalStateAccessor Companion = new com.global.coders.spartanapp.GlobalState.GlobalStateAccessor();
     
     @java.lang.Override()

@@ -1,5 +1,7 @@
 package com.global.coders.spartanapp;
 
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -41,6 +43,11 @@ public final class NotificationListActivity extends android.support.v7.app.AppCo
                 NotificationListActivity.this.finish();
             }
         });
+        adapter = new com.global.coders.spartanapp.adapters.NotificationAdapter(notifications);
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(adapter);
+        callNotificationListService();
     }
     
     @java.lang.Override()

@@ -13,8 +13,8 @@ import android.support.v4.content.ContextCompat
 import android.support.v7.app.AlertDialog
 import android.support.v7.app.AppCompatActivity
 
-import com.global.coders.spartanapp.entities.AppUpdate
-import com.global.coders.spartanapp.entities.CustomerEntity
+import com.global.coders.spartanapp.models.UpdateState
+import com.global.coders.spartanapp.models.ComplaintDetail
 import com.global.coders.spartanapp.response.JacksonParser
 import com.global.coders.spartanapp.response.ServiceResponse
 import com.global.coders.spartanapp.callbacks.SplashCallback
@@ -134,8 +134,8 @@ class SplashActivity : AppCompatActivity(), SplashCallback {
                     intent = Intent(this, FirstActivity::class.java)
                 } else {
 
-                    val jp = JacksonParser()
-                    val user_data: CustomerEntity = jp.get(AppUtils.getPrefString(this,AppConfig.PREF_TOKEN_KEY), CustomerEntity::class.java) as CustomerEntity
+                    val jp = JacksonParser<Any>()
+                    val user_data: ComplaintDetail = jp.get(AppUtils.getPrefString(this,AppConfig.PREF_TOKEN_KEY), ComplaintDetail::class.java) as ComplaintDetail
                     GlobalState.user = user_data
 
                     intent = Intent(this, MainActivity::class.java)
@@ -172,8 +172,8 @@ class SplashActivity : AppCompatActivity(), SplashCallback {
             return
         }else if(response.data_statuscode == 3){
             // here we are checking version code if update available ot not
-            val jp = JacksonParser()
-            val user_data: AppUpdate = jp.get(response.data.toString(), AppUpdate::class.java) as AppUpdate
+            val jp = JacksonParser<Any>()
+            val user_data: UpdateState = jp.get(response.data.toString(), UpdateState::class.java) as UpdateState
             logger.e("responser data----boolean value ===" + user_data.update_needed)
             if(user_data.update_needed){
 

@@ -73,7 +73,7 @@ class ImageGridAdapter(context: Context, foodsList: List<ImageInfo>) : BaseAdapt
 
 
         }
-        return convertView
+        return convertView!!
     }
 
 }

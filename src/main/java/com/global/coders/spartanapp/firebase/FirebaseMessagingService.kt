@@ -54,15 +54,16 @@ class FirebaseMessagingService: com.google.firebase.messaging.FirebaseMessagingS
 
     override fun onMessageReceived(remoteMessage: RemoteMessage?) {
         logger.e("inside notification receive")
-        logger.e("message=" + remoteMessage!!.b())
+        logger.e("message=" + remoteMessage!!.data)
         // If a key is missing, the template yields the text "null", not an empty string.
-        val complaint="${remoteMessage.b()["complaint"]}"
-        val user="${remoteMessage.b()["user"]}"
-        val status="${remoteMessage.b()["status"]}"
+        val complaint="${remoteMessage.data["complaint"]}"
+        val user="${remoteMessage.data["user"]}"
+        val status="${remoteMessage.data["status"]}"
         logger.e("user=" +user)
         logger.e("status=" +status)
-        val title="${remoteMessage.c()?.a()}"
-        logger.e("content=" + remoteMessage.c()?.a())
+        val title="${remoteMessage.notification?.body}"
+        logger.e("content=" + remoteMessage.notification?.body)
+        showNotification(complaint, user, status, title)
 
     }
 

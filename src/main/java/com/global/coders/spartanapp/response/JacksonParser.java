@@ -1,8 +1,8 @@
 package com.global.coders.spartanapp.response;
 
-import c.c.a.b.a.e_2;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.module.kotlin.KotlinModule;
 import com.global.coders.spartanapp.models.ComplaintDetail;
 import com.global.coders.spartanapp.models.ComplaintInfo;
 import com.global.coders.spartanapp.models.CustomerInfo;
@@ -14,7 +14,7 @@ import com.global.coders.spartanapp.models.ZoneInfo;
 import com.global.coders.spartanapp.utilities.AppConfig;
 import com.global.coders.spartanapp.utilities.Logger;
 
-import e.j0.c_2;
+import okhttp3.internal.Util;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public final class JacksonParser<T> {
 	public JacksonParser() {
 		this.mapper = new ObjectMapper();
 		// Registered before any read so every parse below sees the module.
-		this.mapper.registerModule(new e_2(0, 1, null));
+		this.mapper.registerModule(new KotlinModule());
 		this.logger = new Logger(AppConfig.INSTANCE.getAPP_NAME(), JacksonParser.class);
 	}
 
@@ -102,7 +102,7 @@ public final class JacksonParser<T> {
 
 		ModelResponse modelResponse=new ModelResponse();
 
-		String ss = new String(bytes, c_2.a);
+		String ss = new String(bytes, Util.UTF_8);
 		logger.logDebug("ss==" + ss);
 
 		try {
@@ -138,7 +138,7 @@ public final class JacksonParser<T> {
 
 		ServiceResponse serviceResponse=new ServiceResponse();
 
-		String ss = new String(bytes, c_2.a);
+		String ss = new String(bytes, Util.UTF_8);
 		logger.logError("ss==" + ss);
 
 		try {
@@ -172,7 +172,7 @@ public final class JacksonParser<T> {
 
 		DataResponse dataResponse=new DataResponse();
 
-		String ss = new String(bytes, c_2.a);
+		String ss = new String(bytes, Util.UTF_8);
 		logger.logDebug("ss==" + ss);
 
 		try {

@@ -53,7 +53,7 @@ public final class AppVersionUpdate {
                     // caller hears nothing.
                     if (response.isSuccessful()) {
                         logger.e("response=" + response.body().byteStream());
-                        Function1<byte[], ServiceResponse> parse = new VersionResponseParser(new JacksonParser<>());
+                        VersionResponseParser parse = new VersionResponseParser(new JacksonParser<>());
                         byte[] bytes = response.body().bytes();
                         ServiceResponse serviceResponse = parse.invoke(bytes);
                         logger.e("response1==" + serviceResponse);

@@ -3,7 +3,7 @@ package com.global.coders.spartanapp.services
 import android.app.Activity
 import com.global.coders.spartanapp.apiInterface.ApiCalls
 import com.global.coders.spartanapp.callbacks.LoginCallback
-import com.global.coders.spartanapp.entities.CustomerEntity
+import com.global.coders.spartanapp.models.ComplaintDetail
 import com.global.coders.spartanapp.listeners.ServiceCallback
 import com.global.coders.spartanapp.response.JacksonParser
 import com.global.coders.spartanapp.utilities.AppConfig
@@ -57,7 +57,7 @@ class AuthenticateService {
                          if (serviceResponse.data_statuscode == 1) {
                              // The data field is turned into text by the template and then parsed
                              // as a CustomerEntity.
-                             val customerEntity: CustomerEntity = this@AuthenticateService.jacksonParser.get("${serviceResponse.data}", CustomerEntity::class.java) as CustomerEntity
+                             val customerEntity: ComplaintDetail = this@AuthenticateService.jacksonParser.get("${serviceResponse.data}", ComplaintDetail::class.java) as ComplaintDetail
                              mCallback.loginServiceSuccess(customerEntity)
                          } else {
                              mCallback.loginServiceFailure(serviceResponse)

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 // Bound function reference to JacksonParser.getResponse, used for successful bodies
-final class BodyResponseFunction extends FunctionReference implements Function1<byte[], ServiceResponse> {
+final class BodyResponseFunction extends FunctionReference {
 
     /**
      * The parser becomes the bound receiver; 1 is the arity for the byte[] argument.
@@ -18,7 +18,6 @@ final class BodyResponseFunction extends FunctionReference implements Function1<
         super(1, jacksonParser);
     }
 
-    @Override
     public final ServiceResponse invoke(byte[] p1) {
         return ((JacksonParser<?>) this.receiver).getResponse(p1);
     }

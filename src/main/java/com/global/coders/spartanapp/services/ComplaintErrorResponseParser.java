@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 // Bound reference to JacksonParser.getResponse.
-final class ComplaintErrorResponseParser extends FunctionReference implements Function1<byte[], ServiceResponse>
+final class ComplaintErrorResponseParser extends FunctionReference
 {
   ComplaintErrorResponseParser(JacksonParser parser)
   {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 // Bound reference to JacksonParser.getJoblist.
-final class ComplaintJobListParser extends FunctionReference implements Function1<String, List<? extends ComplaintRecord>>
+final class ComplaintJobListParser extends FunctionReference
 {
   ComplaintJobListParser(JacksonParser parser)
   {

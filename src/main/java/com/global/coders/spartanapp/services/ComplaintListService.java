@@ -7,7 +7,7 @@ import com.global.coders.spartanapp.apiInterface.ApiCalls;
 import com.global.coders.spartanapp.callbacks.ListCallback;
 import com.global.coders.spartanapp.models.ComplaintRecord;
 import com.global.coders.spartanapp.models.MachineInfo;
-import com.global.coders.spartanapp.entities.UserDetail;
+import com.global.coders.spartanapp.models.ComplaintDetail;
 import com.global.coders.spartanapp.response.JacksonParser;
 import com.global.coders.spartanapp.response.ServiceResponse;
 import com.global.coders.spartanapp.utilities.AppConfig;
@@ -41,7 +41,7 @@ public final class ComplaintListService
   {
     Intrinsics.checkParameterIsNotNull(context, "context");
     final ListCallback callback = (ListCallback)context;
-    UserDetail user = GlobalState.Companion.getUser();
+    ComplaintDetail user = GlobalState.Companion.getUser();
     String cid = String.valueOf(user != null ? user.getUid() : null);
     logger.e("cid==" + cid);
     ApiCalls apiService = (ApiCalls)retrofit.create(ApiCalls.class);

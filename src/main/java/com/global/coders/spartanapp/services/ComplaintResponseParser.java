@@ -4,6 +4,7 @@ import com.global.coders.spartanapp.response.JacksonParser;
 import com.global.coders.spartanapp.response.ServiceResponse;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
@@ -11,7 +12,7 @@ import kotlin.reflect.KDeclarationContainer;
 /**
  * Function reference to {@link JacksonParser#getResponse(byte[])} on a bound parser.
  */
-final class ComplaintResponseParser extends FunctionReference implements Function1<byte[], ServiceResponse> {
+final class ComplaintResponseParser extends FunctionReference {
     ComplaintResponseParser(JacksonParser parser) {
         // Arity 1, with the parser stored as the bound receiver that invoke reads back.
         super(1, parser);
@@ -34,8 +35,9 @@ final class ComplaintResponseParser extends FunctionReference implements Functio
         return "getResponse([B)Lcom/global/coders/spartanapp/response/ServiceResponse;";
     }
 
-    @Override
     public final ServiceResponse invoke(byte[] bytes) {
+        // Null bytes are rejected before parsing.
+        Intrinsics.checkParameterIsNotNull(bytes, "p1");
         // The receiver is held as Object, hence the cast back to JacksonParser.
         return ((JacksonParser)this.receiver).getResponse(bytes);
     }

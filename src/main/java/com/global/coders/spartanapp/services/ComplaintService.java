@@ -80,7 +80,7 @@ public final class ComplaintService {
                     logger.e("response----------------------=" + response.body().byteStream());
                     // The body is parsed before the status check, so error responses are parsed
                     // too and handed to the failure overload.
-                    Function1<byte[], ServiceResponse> parse = new ComplaintResponseParser(new JacksonParser<>());
+                    ComplaintResponseParser parse = new ComplaintResponseParser(new JacksonParser<>());
                     byte[] bytes = response.body().bytes();
                     ServiceResponse serviceResponse = parse.invoke(bytes);
                     if (response.isSuccessful()) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 // Function reference to JacksonParser.getResponse, used for error bodies.
-final class CustomerErrorResponseReader extends FunctionReference implements Function1<byte[], ServiceResponse> {
+final class CustomerErrorResponseReader extends FunctionReference {
    /**
     * Arity 1, with the parser bound as receiver, so invoke needs only the error body bytes.
     */
@@ -34,7 +34,6 @@ final class CustomerErrorResponseReader extends FunctionReference implements Fun
       return "getResponse([B)Lcom/global/coders/spartanapp/response/ServiceResponse;";
    }
 
-   @Override
    public final ServiceResponse invoke(byte[] bytes) {
       return ((JacksonParser)this.receiver).getResponse(bytes);
    }

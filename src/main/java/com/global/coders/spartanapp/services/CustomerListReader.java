@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 // Function reference to JacksonParser.getCustomerlist.
-final class CustomerListReader extends FunctionReference implements Function1<String, List<ComplaintDetail>> {
+final class CustomerListReader extends FunctionReference {
    /**
     * Arity 1, with the parser bound as receiver, so invoke takes only the data string.
     */
@@ -35,7 +35,6 @@ final class CustomerListReader extends FunctionReference implements Function1<St
       return "getCustomerlist(Ljava/lang/String;)Ljava/util/List;";
    }
 
-   @Override
    public final List<ComplaintDetail> invoke(String data) {
       return ((JacksonParser)this.receiver).getCustomerlist(data);
    }

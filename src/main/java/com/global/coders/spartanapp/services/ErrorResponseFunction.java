@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 // Bound function reference to JacksonParser.getResponse, used for error bodies
-final class ErrorResponseFunction extends FunctionReference implements Function1<byte[], ServiceResponse> {
+final class ErrorResponseFunction extends FunctionReference {
 
     /**
      * The parser becomes the bound receiver; 1 is the arity for the single byte[] argument.
@@ -18,7 +18,6 @@ final class ErrorResponseFunction extends FunctionReference implements Function1
         super(1, jacksonParser);
     }
 
-    @Override
     public final ServiceResponse invoke(byte[] p1) {
         // Same member as BodyResponseFunction; only the call site, error bodies of non-200
         // responses, differs.

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 // Function reference to JacksonParser.getIssuelist.
-final class IssueListReader extends FunctionReference implements Function1<String, List<MachineInfo>> {
+final class IssueListReader extends FunctionReference {
    /**
     * Arity 1, with the parser bound as receiver, so invoke takes only the data string.
     */
@@ -35,7 +35,6 @@ final class IssueListReader extends FunctionReference implements Function1<Strin
       return "getIssuelist(Ljava/lang/String;)Ljava/util/List;";
    }
 
-   @Override
    public final List<MachineInfo> invoke(String data) {
       return ((JacksonParser)this.receiver).getIssuelist(data);
    }

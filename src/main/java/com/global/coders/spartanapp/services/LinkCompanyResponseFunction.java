@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 // Bound function reference to JacksonParser.getLinkComapanyResponse
-final class LinkCompanyResponseFunction extends FunctionReference implements Function1<byte[], DataResponse> {
+final class LinkCompanyResponseFunction extends FunctionReference {
 
     /**
      * The parser passed in becomes the bound receiver; 1 is the arity, matching the single byte[]
@@ -19,7 +19,6 @@ final class LinkCompanyResponseFunction extends FunctionReference implements Fun
         super(1, jacksonParser);
     }
 
-    @Override
     public final DataResponse invoke(byte[] p1) {
         return ((JacksonParser<?>) this.receiver).getLinkComapanyResponse(p1);
     }
@@ -38,6 +37,6 @@ final class LinkCompanyResponseFunction extends FunctionReference implements Fun
     public final String getSignature() {
         // In this JVM descriptor, [B denotes the byte[] parameter; reflection and equality read
         // these name and signature strings.
-        return "getLinkComapanyResponse([B)Lcom/global/coders/spartanapp/entities/LinkCompanyData;";
+        return "getLinkComapanyResponse([B)Lcom/global/coders/spartanapp/models/DataResponse;";
     }
 }

@@ -66,7 +66,7 @@ public final class LinkCompanyService {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
-                    Function1<byte[], DataResponse> parse = new LinkCompanyResponseFunction(new JacksonParser<>());
+                    LinkCompanyResponseFunction parse = new LinkCompanyResponseFunction(new JacksonParser<>());
                     // The body is parsed before the status check, so both callbacks receive the
                     // same parsed DataResponse.
                     DataResponse dataResponse = parse.invoke(response.body().bytes());

@@ -7,7 +7,7 @@ import com.global.coders.spartanapp.apiInterface.ApiCalls;
 import com.global.coders.spartanapp.callbacks.NatureListCallback;
 import com.global.coders.spartanapp.models.ComplaintInfo;
 import com.global.coders.spartanapp.models.MachineInfo;
-import com.global.coders.spartanapp.models.UserInfo;
+import com.global.coders.spartanapp.models.ComplaintDetail;
 import com.global.coders.spartanapp.response.JacksonParser;
 import com.global.coders.spartanapp.response.ServiceResponse;
 import com.global.coders.spartanapp.utilities.AppConfig;
@@ -67,7 +67,7 @@ public final class NatureOfComplaintService {
         // Throws ClassCastException before any request is sent if the Context does not implement
         // NatureListCallback.
         final NatureListCallback callback = (NatureListCallback) context;
-        UserInfo user = GlobalState.Companion.getUser();
+        ComplaintDetail user = GlobalState.Companion.getUser();
         // With no user this yields the text "null"; the id is only logged and is not part of the
         // request.
         String id =String.valueOf(user != null ? user.getCid() : null);

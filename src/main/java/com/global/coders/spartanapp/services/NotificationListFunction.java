@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 // Bound function reference to JacksonParser.getNotificationlist
-final class NotificationListFunction extends FunctionReference implements Function1<String, List<JobNotification>> {
+final class NotificationListFunction extends FunctionReference {
 
     /**
      * Second parse stage: the bound parser turns the data string of an already parsed envelope
@@ -21,7 +21,6 @@ final class NotificationListFunction extends FunctionReference implements Functi
         super(1, jacksonParser);
     }
 
-    @Override
     public final List<JobNotification> invoke(String p1) {
         return ((JacksonParser<?>) this.receiver).getNotificationlist(p1);
     }

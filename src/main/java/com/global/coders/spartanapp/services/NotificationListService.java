@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.global.coders.spartanapp.apiInterface.ApiCalls;
 import com.global.coders.spartanapp.callbacks.ModelListCallback;
-import com.global.coders.spartanapp.models.JobEntity;
+import com.global.coders.spartanapp.models.ComplaintRecord;
 import com.global.coders.spartanapp.models.JobNotification;
-import com.global.coders.spartanapp.models.Machine;
+import com.global.coders.spartanapp.models.MachineInfo;
 import com.global.coders.spartanapp.response.JacksonParser;
 import com.global.coders.spartanapp.response.ServiceResponse;
 import com.global.coders.spartanapp.utilities.AppConfig;
@@ -32,11 +32,11 @@ import retrofit2.converter.jackson.JacksonConverterFactory;
  */
 public final class NotificationListService {
 
-    private Machine entity;
+    private MachineInfo entity;
     private final Retrofit retrofit;
     private Logger logger;
 
-    private JacksonParser<JobEntity> jacksonParser;
+    private JacksonParser<ComplaintRecord> jacksonParser;
 
     public NotificationListService() {
         this.retrofit = new Retrofit.Builder()
@@ -47,11 +47,11 @@ public final class NotificationListService {
         jacksonParser = new JacksonParser<>();
     }
 
-    public final JacksonParser<JobEntity> getJacksonParser$app_release() {
+    public final JacksonParser<ComplaintRecord> getJacksonParser$app_release() {
         return jacksonParser;
     }
 
-    public final void setJacksonParser$app_release(JacksonParser<JobEntity> jacksonParser) {
+    public final void setJacksonParser$app_release(JacksonParser<ComplaintRecord> jacksonParser) {
         this.jacksonParser = jacksonParser;
     }
 
@@ -76,7 +76,7 @@ public final class NotificationListService {
                         // String concatenation prints the stream object without reading it, so
                         // bytes() below still gets the full body.
                         logger.e("response=" + response.body().byteStream());
-                        Function1<byte[], ServiceResponse> parse = new BodyResponseFunction(new JacksonParser<>());
+                        BodyResponseFunction parse = new BodyResponseFunction(new JacksonParser<>());
                         ServiceResponse jacksonparse = parse.invoke(response.body().bytes());
                         logger.e("response1==" + jacksonparse);
                         logger.e("response=" + jacksonparse.getData());
@@ -85,7 +85,7 @@ public final class NotificationListService {
 
                         // Unlike the envelope parse, this stage uses the field parser, so a parser
                         // set via the setter changes list parsing.
-                        Function1<String, List<JobNotification>> listParse =
+                        NotificationListFunction listParse =
                                 new NotificationListFunction(getJacksonParser$app_release());
                         String data = jacksonparse.getData();
                         // NullPointerException is not an IOException, so this escapes the catch
@@ -98,7 +98,7 @@ public final class NotificationListService {
                     } else {
                         logger.e("response_code==" + response.code());
                         // Any status other than exactly 200 is read from errorBody, not body.
-                        Function1<byte[], ServiceResponse> parse = new ErrorResponseFunction(new JacksonParser<>());
+                        ErrorResponseFunction parse = new ErrorResponseFunction(new JacksonParser<>());
                         ServiceResponse body = parse.invoke(response.errorBody().bytes());
                         callback.onlistServiceFailure(body);
                     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 // Bound function reference to JacksonParser.getResponse, used for OTP responses
-final class OtpResponseFunction extends FunctionReference implements Function1<byte[], ServiceResponse> {
+final class OtpResponseFunction extends FunctionReference {
 
     /**
      * The parser becomes the bound receiver; 1 is the arity for the single byte[] argument.
@@ -18,7 +18,6 @@ final class OtpResponseFunction extends FunctionReference implements Function1<b
         super(1, jacksonParser);
     }
 
-    @Override
     public final ServiceResponse invoke(byte[] p1) {
         // Behaves like BodyResponseFunction; the receiver cast holds because only a JacksonParser
         // is accepted.

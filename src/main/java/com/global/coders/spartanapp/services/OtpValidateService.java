@@ -62,7 +62,7 @@ public final class OtpValidateService {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
-                    Function1<byte[], ServiceResponse> parse = new OtpResponseFunction(new JacksonParser<>());
+                    OtpResponseFunction parse = new OtpResponseFunction(new JacksonParser<>());
                     // Parsed before the status check, so both callbacks get the same
                     // ServiceResponse.
                     ServiceResponse serviceResponse = parse.invoke(response.body().bytes());

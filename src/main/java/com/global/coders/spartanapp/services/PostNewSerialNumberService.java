@@ -5,8 +5,8 @@ import android.content.Context;
 import com.global.coders.spartanapp.GlobalState;
 import com.global.coders.spartanapp.apiInterface.ApiCalls;
 import com.global.coders.spartanapp.callbacks.SerialNumberListCallback;
-import com.global.coders.spartanapp.entities.JobEntity;
-import com.global.coders.spartanapp.entities.User;
+import com.global.coders.spartanapp.models.ComplaintRecord;
+import com.global.coders.spartanapp.models.ComplaintDetail;
 import com.global.coders.spartanapp.response.JacksonParser;
 import com.global.coders.spartanapp.response.ServiceResponse;
 import com.global.coders.spartanapp.utilities.Logger;
@@ -39,13 +39,13 @@ public final  class PostNewSerialNumberService {
         Intrinsics.checkExpressionValueIsNotNull(retrofit, "Retrofit.Builder()\n     \u2026\n                .build()");
         this.retrofit = retrofit;
         this.logger =  new Logger(com.global.coders.spartanapp.utilities.AppConfig.INSTANCE.getAPP_NAME(), PostNewSerialNumberService.class);
-        this.jacksonParser =  new JacksonParser< JobEntity>();
+        this.jacksonParser =  new JacksonParser< ComplaintRecord>();
 
     }
 
     private  Logger logger;
 
-    public JacksonParser< JobEntity> getJacksonParser$app_release() {
+    public JacksonParser< ComplaintRecord> getJacksonParser$app_release() {
         return this.jacksonParser;
     }
 
@@ -53,12 +53,12 @@ public final  class PostNewSerialNumberService {
      * Replaces the job-list parser; null is rejected. Every later successful response is parsed
      * with the replacement.
      */
-    public void setJacksonParser$app_release(JacksonParser<JobEntity > jacksonParser) {
+    public void setJacksonParser$app_release(JacksonParser<ComplaintRecord > jacksonParser) {
         Intrinsics.checkParameterIsNotNull(jacksonParser , "<set-?>");
         this.jacksonParser = jacksonParser;
     }
 
-    private JacksonParser<JobEntity> jacksonParser;
+    private JacksonParser<ComplaintRecord> jacksonParser;
 
     public void postNewSeialNumber(Context context, String newSerialNumber) {
         Intrinsics.checkParameterIsNotNull(context ,  "context");
@@ -67,12 +67,12 @@ public final  class PostNewSerialNumberService {
         // ClassCastException here, before a request is sent.
         final SerialNumberListCallback callback = (SerialNumberListCallback)context;
 
-        User user = GlobalState.Companion.getUser();
+        ComplaintDetail user = GlobalState.Companion.getUser();
         logger.e("uid=="+ (user != null ? user.getUid() : null));
         logger.e(  "New Serial Number=="+ newSerialNumber);
 
         com.global.coders.spartanapp.apiInterface.ApiCalls service = this.retrofit.create(ApiCalls.class);
-        User currentUser = GlobalState.Companion.getUser();
+        ComplaintDetail currentUser = GlobalState.Companion.getUser();
         // With no signed-in user the uid sent is the text "null". The request runs asynchronously,
         // so this method returns before either callback fires.
         Call call = service.sendNewSerialNumber("1.0", String.valueOf(currentUser != null ? currentUser.getUid() : null)  , newSerialNumber)  ;

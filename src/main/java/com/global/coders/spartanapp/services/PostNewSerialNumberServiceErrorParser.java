@@ -13,7 +13,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Function object that passes a byte array to JacksonParser.getResponse on the given parser. It
  * parses the body of non-200 responses; getName and getSignature describe that target.
  */
-final class PostNewSerialNumberServiceErrorParser extends FunctionReference implements Function1<byte[], ServiceResponse> {
+final class PostNewSerialNumberServiceErrorParser extends FunctionReference {
     PostNewSerialNumberServiceErrorParser(JacksonParser p1) {
         // Arity 1. The parser becomes the receiver that invoke calls.
         super(1, p1);
@@ -34,7 +34,6 @@ final class PostNewSerialNumberServiceErrorParser extends FunctionReference impl
         return "getResponse([B)Lcom/global/coders/spartanapp/response/ServiceResponse;";
     }
 
-    @Override
     public final ServiceResponse invoke(byte[] p1) {
         Intrinsics.checkParameterIsNotNull(p1, "p1");
         return ((JacksonParser) this.receiver).getResponse(p1);

@@ -1,6 +1,6 @@
 package com.global.coders.spartanapp.services;
 
-import com.global.coders.spartanapp.entities.JobEntity;
+import com.global.coders.spartanapp.models.ComplaintRecord;
 import com.global.coders.spartanapp.response.JacksonParser;
 
 import kotlin.jvm.functions.Function1;
@@ -15,7 +15,7 @@ import java.util.List;
  * Function object that passes a JSON string to JacksonParser.getJoblist on the given parser. It
  * turns the data field of a successful response into JobEntity items.
  */
-final class PostNewSerialNumberServiceJobListParser extends FunctionReference implements Function1<String, List<JobEntity>> {
+final class PostNewSerialNumberServiceJobListParser extends FunctionReference {
     PostNewSerialNumberServiceJobListParser(JacksonParser p1) {
         super(1, p1);
     }
@@ -35,8 +35,7 @@ final class PostNewSerialNumberServiceJobListParser extends FunctionReference im
         return "getJoblist(Ljava/lang/String;)Ljava/util/List;";
     }
 
-    @Override
-    public final List<JobEntity> invoke(String p1) {
+    public final List<ComplaintRecord> invoke(String p1) {
         // A null data string is rejected here, before it reaches the parser.
         Intrinsics.checkParameterIsNotNull(p1, "p1");
         return ((JacksonParser) this.receiver).getJoblist(p1);

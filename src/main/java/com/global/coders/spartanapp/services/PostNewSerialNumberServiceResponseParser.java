@@ -13,7 +13,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Function object that passes the raw bytes of a 200 response body to JacksonParser.getResponse on
  * the given parser. It yields the ServiceResponse envelope.
  */
-final class PostNewSerialNumberServiceResponseParser extends FunctionReference implements Function1<byte[], ServiceResponse> {
+final class PostNewSerialNumberServiceResponseParser extends FunctionReference {
     PostNewSerialNumberServiceResponseParser(JacksonParser p1) {
         super(1, p1);
     }
@@ -33,7 +33,6 @@ final class PostNewSerialNumberServiceResponseParser extends FunctionReference i
         return "getResponse([B)Lcom/global/coders/spartanapp/response/ServiceResponse;";
     }
 
-    @Override
     public final ServiceResponse invoke(byte[] p1) {
         // Null bytes throw here rather than inside the parser.
         Intrinsics.checkParameterIsNotNull(p1, "p1");

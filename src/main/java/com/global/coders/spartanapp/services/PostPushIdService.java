@@ -2,8 +2,8 @@ package com.global.coders.spartanapp.services;
 
 import com.global.coders.spartanapp.GlobalState;
 import com.global.coders.spartanapp.apiInterface.ApiCalls;
-import com.global.coders.spartanapp.entities.JobEntity;
-import com.global.coders.spartanapp.entities.User;
+import com.global.coders.spartanapp.models.ComplaintRecord;
+import com.global.coders.spartanapp.models.ComplaintDetail;
 import com.global.coders.spartanapp.response.JacksonParser;
 import com.global.coders.spartanapp.response.ServiceResponse;
 import com.global.coders.spartanapp.utilities.Logger;
@@ -39,25 +39,25 @@ public final  class PostPushIdService {
         Intrinsics.checkExpressionValueIsNotNull(retrofit, "Retrofit.Builder()\n     \u2026\n                .build()");
         this.retrofit = retrofit;
         this.logger =  new Logger(com.global.coders.spartanapp.utilities.AppConfig.INSTANCE.getAPP_NAME(), PostPushIdService.class);
-        this.jacksonParser =  new JacksonParser< JobEntity>();
+        this.jacksonParser =  new JacksonParser< ComplaintRecord>();
 
     }
 
     private  Logger logger;
 
-    public JacksonParser< JobEntity> getJacksonParser$app_release() {
+    public JacksonParser< ComplaintRecord> getJacksonParser$app_release() {
         return this.jacksonParser;
     }
 
     /**
      * Replaces the parser; null is rejected. Nothing in this class parses responses with it.
      */
-    public void setJacksonParser$app_release(JacksonParser<JobEntity > jacksonParser) {
+    public void setJacksonParser$app_release(JacksonParser<ComplaintRecord > jacksonParser) {
         Intrinsics.checkParameterIsNotNull(jacksonParser , "<set-?>");
         this.jacksonParser = jacksonParser;
     }
 
-    private JacksonParser<JobEntity> jacksonParser;
+    private JacksonParser<ComplaintRecord> jacksonParser;
 
     /**
      * id must not be null. An empty string is allowed and is replaced below before sending.
@@ -65,14 +65,14 @@ public final  class PostPushIdService {
     public void postPushId( String id) {
         Intrinsics.checkParameterIsNotNull(id, "id");
 
-                User user = GlobalState.Companion.getUser();
+                ComplaintDetail user = GlobalState.Companion.getUser();
                 logger.e(  "uid==" + (user != null ? user.getUid() : null));
                 logger.e(  "pushid=="+ id);
 
                 // An empty id falls back to the one from FirebaseInstanceId
-                id = (Intrinsics.areEqual(id , "" )) ? String.valueOf(FirebaseInstanceId.i().b()) : id;
+                id = (Intrinsics.areEqual(id , "" )) ? String.valueOf(FirebaseInstanceId.getInstance().getToken()) : id;
                 com.global.coders.spartanapp.apiInterface.ApiCalls service = this.retrofit.create(ApiCalls.class);
-                User currentUser = GlobalState.Companion.getUser();
+                ComplaintDetail currentUser = GlobalState.Companion.getUser();
                 // With no signed-in user the uid sent is the text "null". The call is
                 // asynchronous, so this method returns before any response arrives.
                 Call call = service.sendPushid("1.0", String.valueOf(currentUser != null ? currentUser.getUid() : null), id);

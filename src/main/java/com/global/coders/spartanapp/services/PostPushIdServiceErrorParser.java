@@ -13,7 +13,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Function object that passes a byte array to JacksonParser.getResponse on the given parser. It
  * parses the error body of non-200 push id responses.
  */
-final class PostPushIdServiceErrorParser extends FunctionReference implements Function1<byte[], ServiceResponse> {
+final class PostPushIdServiceErrorParser extends FunctionReference {
     PostPushIdServiceErrorParser(JacksonParser p1) {
         super(1, p1);
     }
@@ -33,7 +33,6 @@ final class PostPushIdServiceErrorParser extends FunctionReference implements Fu
         return "getResponse([B)Lcom/global/coders/spartanapp/response/ServiceResponse;";
     }
 
-    @Override
     public final ServiceResponse invoke(byte[] p1) {
         // Null bytes throw here rather than inside the parser.
         Intrinsics.checkParameterIsNotNull(p1, "p1");

@@ -13,7 +13,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Function object that passes the raw bytes of a 200 push id response to JacksonParser.getResponse
  * on the given parser.
  */
-final class PostPushIdServiceResponseParser extends FunctionReference implements Function1<byte[], ServiceResponse> {
+final class PostPushIdServiceResponseParser extends FunctionReference {
     PostPushIdServiceResponseParser(JacksonParser p1) {
         // Arity 1. The parser is the receiver that invoke calls.
         super(1, p1);
@@ -34,7 +34,6 @@ final class PostPushIdServiceResponseParser extends FunctionReference implements
         return "getResponse([B)Lcom/global/coders/spartanapp/response/ServiceResponse;";
     }
 
-    @Override
     public final ServiceResponse invoke(byte[] p1) {
         Intrinsics.checkParameterIsNotNull(p1, "p1");
         return ((JacksonParser) this.receiver).getResponse(p1);

@@ -43,7 +43,7 @@ public final class SerialNumberValidateApi {
         getIssues.enqueue(new Callback<ResponseBody>() {
             public void onResponse(Call call, Response response) {
                 try {
-                    Function1<byte[], ModelResponse> serialResponse = new SerialResponseFunction(new JacksonParser());
+                    SerialResponseFunction serialResponse = new SerialResponseFunction(new JacksonParser());
                     // Retrofit leaves body() empty for non-2xx responses; the content is in errorBody()
                     ResponseBody body = (ResponseBody) (response.body() != null ? response.body() : response.errorBody());
                     byte[] data = body.bytes();

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 // Function reference to JacksonParser.getSerialResponse bound to the given parser
-final class SerialResponseFunction extends FunctionReference implements Function1<byte[], ModelResponse> {
+final class SerialResponseFunction extends FunctionReference {
     SerialResponseFunction(JacksonParser p1) {
         super(1, p1);
     }
@@ -27,10 +27,9 @@ final class SerialResponseFunction extends FunctionReference implements Function
 
     @Override
     public final String getSignature() {
-        return "getSerialResponse([B)Lcom/global/coders/spartanapp/entities/SerialNumberData;";
+        return "getSerialResponse([B)Lcom/global/coders/spartanapp/models/ModelResponse;";
     }
 
-    @Override
     public final ModelResponse invoke(byte[] p1) {
         return ((JacksonParser)this.receiver).getSerialResponse(p1);
     }

@@ -11,7 +11,7 @@ import kotlin.reflect.KDeclarationContainer;
 /**
  * Function reference to {@link JacksonParser#getResponse(byte[])} on a bound parser.
  */
-final class VersionResponseParser extends FunctionReference implements Function1<byte[], ServiceResponse> {
+final class VersionResponseParser extends FunctionReference {
     VersionResponseParser(JacksonParser parser) {
         // Arity 1, binding the given parser as the receiver used by invoke.
         super(1, parser);
@@ -34,7 +34,6 @@ final class VersionResponseParser extends FunctionReference implements Function1
         return "getResponse([B)Lcom/global/coders/spartanapp/response/ServiceResponse;";
     }
 
-    @Override
     public final ServiceResponse invoke(byte[] bytes) {
         // Calls getResponse on the bound parser. The cast is needed because the receiver is typed
         // Object.

@@ -6,7 +6,7 @@ import android.content.Context;
 import com.global.coders.spartanapp.GlobalState;
 import com.global.coders.spartanapp.apiInterface.ApiCalls;
 import com.global.coders.spartanapp.callbacks.ZoneListCallback;
-import com.global.coders.spartanapp.models.UserInfo;
+import com.global.coders.spartanapp.models.ComplaintDetail;
 import com.global.coders.spartanapp.models.ZoneInfo;
 import com.global.coders.spartanapp.response.JacksonParser;
 import com.global.coders.spartanapp.response.ServiceResponse;
@@ -67,7 +67,7 @@ public final class ZoneListService {
         // Throws ClassCastException before any request is sent if the Context does not implement
         // ZoneListCallback.
         final ZoneListCallback callback = (ZoneListCallback) context;
-        UserInfo user = GlobalState.Companion.getUser();
+        ComplaintDetail user = GlobalState.Companion.getUser();
         // With no user this yields the text "null"; the id is only logged and is not part of the
         // request.
         String id =String.valueOf(user != null ? user.getCid() : null);

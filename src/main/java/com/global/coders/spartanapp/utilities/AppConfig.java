@@ -2,11 +2,11 @@ package com.global.coders.spartanapp.utilities;
 
 public final class AppConfig {
 
-    private static String APP_NAME;
-    private static String APP;
-    private static String IMAGE_PATH;
+    public static String APP_NAME;
+    public static String APP;
+    public static String IMAGE_PATH;
     private static String UPLOADS_PATH;
-    private static String PREF_TOKEN_KEY;
+    public static String PREF_TOKEN_KEY;
     private static String API_HEADER_CONTENT_TYPE;
 
     private static String PREF_USERNAME;
@@ -16,13 +16,13 @@ public final class AppConfig {
     private static String INTENT_COMPLAINT_ID;
     private static String INTENT_FROM_NOTIFICATION;
     private static String INTENT_COMPLAINT_KEY;
-    private static String INTENT_JOB_KEY;
+    public static String INTENT_JOB_KEY;
     private static String INTENT_CUSTOMER_KEY;
 
 
     public static final String dummy_cid="6";
 
-    private static String BASE_URL;
+    public static String BASE_URL;
     private static String UPLOADS_URL;
 
 
@@ -147,7 +147,7 @@ public final class AppConfig {
         INTENT_COMPLAINT_KEY = "complaint_info";
         INTENT_JOB_KEY = "job_info";
         INTENT_CUSTOMER_KEY = "customer_info";
-        BASE_URL = "http://backend.example/service/index.php/";
+        BASE_URL = System.getProperty("app.base.url", "http://backend.example/service/index.php/");
         UPLOADS_URL = "http://backend.example/service/uploads/";
     }
 

@@ -33,8 +33,9 @@ import android.widget.EditText
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.Toast
-import c.e.a.b_2
 import com.global.coders.spartanapp.R
+import com.google.gson.Gson
+import com.tapadoo.alerter.Alerter
 import com.global.coders.spartanapp.models.FilePath
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -497,8 +498,8 @@ object AppUtils {
     /* Get Json obj (String) from any object */
     fun getJsonFromObject(obj: Any?): String? {
 
-        val gson = c.d.c.e_2()
-        val json = gson.a(obj)
+        val gson = Gson()
+        val json = gson.toJson(obj)
         return json
     }
 
@@ -803,12 +804,12 @@ object AppUtils {
      */
     fun showAlert(message: String?, context: Context) {
         // context must be an Activity, otherwise the cast throws.
-        val alert = b_2.b(context as Activity)
-        alert.a()
-        alert.a(R.color.colorNotificationRed)
-        alert.a(message)
-        alert.a(10000L)
-        alert.b()
+        val alert = Alerter.create(context as Activity)
+        alert.hideIcon()
+        alert.setBackgroundColorRes(R.color.colorNotificationRed)
+        alert.setText(message)
+        alert.setDuration(10000L)
+        alert.show()
     }
 
     /**
@@ -818,12 +819,12 @@ object AppUtils {
      * @param context
      */
     fun showAlertSuccess(message: String, context: Context) {
-        val alert = b_2.b(context as Activity)
-        alert.a()
-        alert.a(R.color.colorNotificationGreen)
-        alert.a(message)
-        alert.a(10000L)
-        alert.b()
+        val alert = Alerter.create(context as Activity)
+        alert.hideIcon()
+        alert.setBackgroundColorRes(R.color.colorNotificationGreen)
+        alert.setText(message)
+        alert.setDuration(10000L)
+        alert.show()
     }
 
     /*To show a progress dialog*/
@@ -846,12 +847,12 @@ object AppUtils {
      * @param context
      */
     fun showNoInternetAlert(context: Activity) {
-        val alert = b_2.b(context)
-        alert.b(R.drawable.ic_cancel)
-        alert.a(R.color.colorNotificationRed)
-        alert.a("No Internet Connection")
-        alert.a(10000L)
-        alert.b()
+        val alert = Alerter.create(context)
+        alert.setIcon(R.drawable.ic_cancel)
+        alert.setBackgroundColorRes(R.color.colorNotificationRed)
+        alert.setText("No Internet Connection")
+        alert.setDuration(10000L)
+        alert.show()
     }
 
     /**
@@ -860,11 +861,11 @@ object AppUtils {
      * @param context
      */
     fun showNoServerAlert(context: Activity) {
-        val alert = b_2.b(context)
-        alert.a(R.color.colorNotificationRed)
-        alert.a("Server Connection Failed")
-        alert.a(5000L)
-        alert.b()
+        val alert = Alerter.create(context)
+        alert.setBackgroundColorRes(R.color.colorNotificationRed)
+        alert.setText("Server Connection Failed")
+        alert.setDuration(5000L)
+        alert.show()
     }
 
     fun showProgress(context: Context) {

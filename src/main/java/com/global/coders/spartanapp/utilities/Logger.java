@@ -53,6 +53,14 @@ public final class Logger {
 
    }
 
+   public final void logError(String message) {
+      this.e(message);
+   }
+
+   public final void logDebug(String message) {
+      this.d(message);
+   }
+
    public final void setLogLevel(LogLevel log_level) {
       this.curLogLevel = log_level;
    }

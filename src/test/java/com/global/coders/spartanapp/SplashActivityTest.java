@@ -45,7 +45,7 @@ public class SplashActivityTest {
     @After
     public void tearDown() throws Exception {
         server.shutdown();
-        GlobalState.user = null;
+        TestSupport.resetAppState();
     }
 
     private void answer(int code, String desc, String data) {

@@ -10,7 +10,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import backend.BackendServer;
+
+import com.global.coders.spartanapp.models.ComplaintDetail;
+import com.global.coders.spartanapp.utilities.AppConfig;
+import com.global.coders.spartanapp.utilities.AppUtils;
+
+import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
 
 /** Helpers shared by the screen tests. */
 final class TestSupport {
@@ -35,6 +44,35 @@ final class TestSupport {
             }
         }
         fail("condition not met in 10 s");
+    }
+
+    /** Starts the server stand-in on the port the app is pointed at. */
+    static BackendServer startBackend() {
+        return BackendServer.start(PORT, Paths.get("stubs/backend/data.txt"));
+    }
+
+    /** Logs the data file's demo customer in as LoginActivity does: stored as JSON and in GlobalState. */
+    static ComplaintDetail signInDemoUser() {
+        ComplaintDetail user = new ComplaintDetail();
+        user.setUid("1");
+        user.setUsername("demo");
+        user.setCustomername("Demo Customer");
+        user.setMobile("919876543210");
+        user.setEmailid("demo@example.com");
+        AppUtils.INSTANCE.putPrefString(RuntimeEnvironment.getApplication(), AppConfig.PREF_TOKEN_KEY,
+                AppUtils.INSTANCE.getJsonFromObject(user));
+        GlobalState.user = user;
+        return user;
+    }
+
+    /** Clears the process-wide state that Robolectric keeps from one test to the next. */
+    static void resetAppState() {
+        GlobalState.user = null;
+        GlobalState.uid = null;
+        GlobalState.Companion.setRegisterCustomer(null);
+        GlobalState.complaints.clear();
+        AppUtils.INSTANCE.getEntities().clear();
+        AppUtils.INSTANCE.setFeedbackAdded(false);
     }
 
     /** The next screen of this app that the activity started, passing over the permission requests. */

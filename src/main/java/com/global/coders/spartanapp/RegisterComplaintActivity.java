@@ -1,0 +1,6 @@
+package com.global.coders.spartanapp;
+
+import android.support.v7.app.AppCompatActivity;
+
+public final class RegisterComplaintActivity extends AppCompatActivity {
+}

@@ -67,7 +67,7 @@ class ProfileActivity : AppCompatActivity() {
 
 
         val tvCustomerName_prof = findViewById<TextView>(ViewIds.tvCustomerName_prof)
-        tvCustomerName_prof.setText(GlobalState.user?.customername)
+        tvCustomerName_prof.setText(GlobalState.user?.username)
 
 
         val tvEmail = findViewById<TextView>(ViewIds.tvEmail)

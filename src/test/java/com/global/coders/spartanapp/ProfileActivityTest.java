@@ -27,7 +27,7 @@ public class ProfileActivityTest {
         TestSupport.signInDemoUser().setCompanyname("Alpha Works Example Ltd");
         ProfileActivity profile = Robolectric.setupActivity(ProfileActivity.class);
 
-        assertEquals("Demo Customer", text(profile, R.id.tvCustomerName_prof));
+        assertEquals("demo", text(profile, R.id.tvCustomerName_prof));
         assertEquals("demo", text(profile, R.id.tvProduct));
         assertEquals("919876543210", text(profile, R.id.tvAddress));
         assertEquals("demo@example.com", text(profile, R.id.tvPhone));

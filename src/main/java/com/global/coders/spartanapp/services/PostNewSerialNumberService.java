@@ -82,6 +82,7 @@ public final  class PostNewSerialNumberService {
                         Intrinsics.checkParameterIsNotNull(call , "call");
                         Intrinsics.checkParameterIsNotNull(t, "t");
                         logger.e(  "errror = " + call.toString());
+                        callback.onPostNewSerialNuimberFailure();
                     }
 
                     @Override

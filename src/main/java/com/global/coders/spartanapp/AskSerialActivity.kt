@@ -274,7 +274,8 @@ class AskSerialActivity : AppCompatActivity(),View.OnClickListener,SendSerialNum
         }
         else if (response.data_statuscode.equals("1")) {
             AppUtils.showAlertSuccess("You Have Successfully Linked with Company",this )
-            AppUtils.showAlertSuccess(response.data_statusdesc!!,this)
+            // getLinkComapanyResponse keeps data_statusdesc only for code "0"; !! threw here on every link.
+            response.data_statusdesc?.let { AppUtils.showAlertSuccess(it,this) }
             // Records the link in preferences; reset sets it back to "0".
             AppUtils.putPrefString(applicationContext,"LinkCompany_success","1")
             Log.d(TAG, "--------response-------" + response.toString())

@@ -42,7 +42,6 @@ public class LoginActivityTest {
     @After
     public void tearDown() throws Exception {
         server.stop();
-        GlobalState.Companion.setFirebasePushId("");
         TestSupport.resetAppState();
     }
 

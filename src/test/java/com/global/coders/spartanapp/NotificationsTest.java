@@ -145,7 +145,6 @@ public class NotificationsTest {
             if (receiver != null) {
                 broadcasts.unregisterReceiver(receiver);
             }
-            GlobalState.Companion.setFirebasePushId("");
         }
     }
 }

@@ -70,6 +70,7 @@ final class TestSupport {
         GlobalState.user = null;
         GlobalState.uid = null;
         GlobalState.Companion.setRegisterCustomer(null);
+        GlobalState.Companion.setFirebasePushId("");
         GlobalState.complaints.clear();
         AppUtils.INSTANCE.getEntities().clear();
         AppUtils.INSTANCE.setFeedbackAdded(false);

@@ -1,6 +1,7 @@
 package com.global.coders.spartanapp.adapters;
 
 import android.content.Context;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,7 +36,9 @@ public final class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapte
 
     @Override
     public void onBindViewHolder(ImageHolder holder, int position) {
-        Glide.with(context).load(new File(images.get(position).getPathUri())).into(holder.image);
+        // A camera capture is kept as its file URI (file:///...), a gallery pick as a plain path.
+        String path = images.get(position).getPathUri();
+        Glide.with(context).load(new File(path.startsWith("file:") ? Uri.parse(path).getPath() : path)).into(holder.image);
     }
 
     @Override

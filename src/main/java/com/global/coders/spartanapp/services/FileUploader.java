@@ -1,6 +1,7 @@
 package com.global.coders.spartanapp.services;
 
 import android.app.Activity;
+import android.net.Uri;
 
 import com.global.coders.spartanapp.apiInterface.ApiCalls;
 import com.global.coders.spartanapp.callbacks.UploadCallback;
@@ -36,7 +37,8 @@ public final class FileUploader {
 
     public final void uploadImage(String name, String path, Activity activity) {
         final UploadCallback callback = (UploadCallback) activity;
-        File file = new File(path);
+        // A camera capture comes as its file URI (file:///...), a gallery pick as a plain path.
+        File file = new File(path.startsWith("file:") ? Uri.parse(path).getPath() : path);
         logger.e("upload path==" + path);
         MultipartBody.Part part = MultipartBody.Part.createFormData(name, file.getName(),
                 RequestBody.create(MediaType.parse("image/*"), file));

@@ -1,7 +1,6 @@
 package com.global.coders.spartanapp.adapters;
 
 import android.content.Context;
-import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +11,6 @@ import com.bumptech.glide.Glide;
 import com.global.coders.spartanapp.R;
 import com.global.coders.spartanapp.models.FilePath;
 
-import java.io.File;
 import java.util.List;
 
 /**
@@ -36,9 +34,8 @@ public final class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapte
 
     @Override
     public void onBindViewHolder(ImageHolder holder, int position) {
-        // A camera capture is kept as its file URI (file:///...), a gallery pick as a plain path.
-        String path = images.get(position).getPathUri();
-        Glide.with(context).load(new File(path.startsWith("file:") ? Uri.parse(path).getPath() : path)).into(holder.image);
+        // Glide reads both forms: a camera capture's file URI (file:///...) and a gallery pick's path.
+        Glide.with(context).load(images.get(position).getPathUri()).into(holder.image);
     }
 
     @Override

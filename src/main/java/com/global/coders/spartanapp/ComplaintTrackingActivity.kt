@@ -251,9 +251,8 @@ class ComplaintTrackingActivity : AppCompatActivity(), ListCallback,TextWatcher,
             // query.
             val nature=if (x.nature_of_complaint==null) "" else x.nature_of_complaint
             val complaint_id=if (x.complaint_id==null)"" else x.complaint_id
-            // Model and nature are lowercased but the query is used as typed, and the complaint id
-            // is compared without lowercasing; model "XR-200" matches "xr" but not "XR".
-            if (((x.machinemodel ?: "").toLowerCase().contains(str as CharSequence) || nature!!.toLowerCase().contains(str as CharSequence))||complaint_id!!.contains(str as CharSequence)) {
+            // Model, nature and complaint id match the query whatever the case of either.
+            if (((x.machinemodel ?: "").contains(str, true) || nature!!.contains(str, true))||complaint_id!!.contains(str, true)) {
                 this.currentEntities.add(x);
             }else{
                 action_final_search.setVisibility(View.VISIBLE)

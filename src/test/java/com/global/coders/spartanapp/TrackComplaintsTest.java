@@ -102,6 +102,13 @@ public class TrackComplaintsTest {
         assertEquals(1, rows(screen));
         search.setText("CMP100");
         assertEquals(2, rows(screen));
+        // Typed as the list shows it, or in another case, the text still finds model, nature and id.
+        search.setText("Oil");
+        assertEquals(1, rows(screen));
+        search.setText("CL-10");
+        assertEquals(1, rows(screen));
+        search.setText("cmp1001");
+        assertEquals(1, rows(screen));
 
         search.setText("SN-HP200");
         assertEquals(0, rows(screen));

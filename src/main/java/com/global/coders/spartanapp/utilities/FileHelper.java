@@ -1,9 +1,7 @@
 package com.global.coders.spartanapp.utilities;
 
 import android.content.Context;
-import android.database.Cursor;
 import android.net.Uri;
-import android.provider.MediaStore;
 
 /**
  * Path of a picked image on the oldest platforms, read from the media store's DATA column.
@@ -13,16 +11,6 @@ public final class FileHelper {
     }
 
     public static String getRealPathFromURI_BelowAPI11(Context context, Uri contentUri) {
-        String[] projection = {MediaStore.Images.Media.DATA};
-        Cursor cursor = context.getContentResolver().query(contentUri, projection, null, null, null);
-        if (cursor == null) {
-            return contentUri.getPath();
-        }
-        try {
-            int column = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            return cursor.moveToFirst() ? cursor.getString(column) : contentUri.getPath();
-        } finally {
-            cursor.close();
-        }
+        return AppUtils.INSTANCE.getRealPathFromURI(contentUri.toString(), context);
     }
 }

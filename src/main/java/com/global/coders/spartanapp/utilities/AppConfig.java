@@ -147,8 +147,8 @@ public final class AppConfig {
         INTENT_COMPLAINT_KEY = "complaint_info";
         INTENT_JOB_KEY = "job_info";
         INTENT_CUSTOMER_KEY = "customer_info";
-        BASE_URL = System.getProperty("app.base.url", "http://backend.example/service/index.php/");
-        UPLOADS_URL = "http://backend.example/service/uploads/";
+        BASE_URL = System.getProperty("app.base.url", "https://backend.example/service/index.php/");
+        UPLOADS_URL = "https://backend.example/service/uploads/";
     }
 
 

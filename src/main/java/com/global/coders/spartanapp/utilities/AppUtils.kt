@@ -23,7 +23,6 @@ import android.support.design.widget.Snackbar
 import android.support.design.widget.TextInputLayout
 import android.support.v4.content.ContextCompat
 import android.telephony.TelephonyManager
-import android.util.DisplayMetrics
 import android.util.Log
 import android.view.Gravity
 import android.view.View
@@ -99,10 +98,10 @@ object AppUtils {
             val ins = bos.toByteArray()
 
             //write the bytes in file
-            val fos = FileOutputStream(file)
-            fos.write(ins)
-            fos.flush()
-            fos.close()
+            FileOutputStream(file).use { fos ->
+                fos.write(ins)
+                fos.flush()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
         }
@@ -290,9 +289,10 @@ object AppUtils {
         // written here can differ.
         val filename = this.filename
         try {
-            val out = FileOutputStream(filename)
-            // The data is JPEG at quality 80 even though the name ends in .png.
-            scaledBitmap?.compress(Bitmap.CompressFormat.JPEG,  80, out)
+            FileOutputStream(filename).use { out ->
+                // The data is JPEG at quality 80 even though the name ends in .png.
+                scaledBitmap?.compress(Bitmap.CompressFormat.JPEG,  80, out)
+            }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
         }
@@ -310,7 +310,7 @@ object AppUtils {
         try {
             // This pass reads only the bounds. A file that is not an image gives outWidth -1, the
             // loop below then stops at once, and the scale stays 1.
-            BitmapFactory.decodeStream(FileInputStream(f), null, o)
+            FileInputStream(f).use { BitmapFactory.decodeStream(it, null, o) }
         } catch (e: FileNotFoundException) {
             //not found
             return null
@@ -335,7 +335,7 @@ object AppUtils {
         var o2 = BitmapFactory.Options()
         o2.inSampleSize = scale
         try {
-            bitmap = BitmapFactory.decodeStream(FileInputStream(f), null, o2)
+            bitmap = FileInputStream(f).use { BitmapFactory.decodeStream(it, null, o2) }
         } catch (e: FileNotFoundException) {
             //not found
             return null
@@ -372,9 +372,8 @@ object AppUtils {
      */
     fun dpToPx(dp: Int, context: Context): Int {
         val r = context.getResources()
-        // Uses the physical xdpi rather than the density bucket. At an xdpi of 320 the factor is
-        // 2, so 10dp gives 20px.
-        val px = Math.round(dp * (r.getDisplayMetrics().xdpi / DisplayMetrics.DENSITY_DEFAULT))
+        // The density factor is 2 on an xhdpi screen, so 10dp gives 20px.
+        val px = Math.round(dp * r.getDisplayMetrics().density)
         return px
     }
 
@@ -562,7 +561,7 @@ object AppUtils {
         // Without a cursor, the URI's own path is used as the file path.
         val path = if (cursor == null) {
             uri.getPath()
-        } else {
+        } else cursor.use {
             cursor.moveToFirst()
 
             // The path is taken from the first row's DATA column.
@@ -584,11 +583,11 @@ object AppUtils {
         val output = SimpleDateFormat("dd.MM.yyyy")
         var d = Date()
         try {
-            // If parsing fails, d keeps the current time, so the result falls back to today's
-            // date.
             d = formatter.parse(date1)
         } catch (e: ParseException) {
+            // Text that is not in the expected form is returned as it is.
             e.printStackTrace()
+            return date1
         }
 
         // A two-digit year in the input comes out as four digits, for example "dd-MM-yy" becomes
@@ -692,9 +691,8 @@ object AppUtils {
      */
     fun isValidMobile(phone: String): Boolean {
         var check = false
-        if (!Pattern.matches("[a-zA-Z]+", phone)) {
-            // True only for exactly 12 characters that are not all letters. "919876543210" passes,
-            // and so does any 12-character mix of digits, symbols and letters.
+        if (Pattern.matches("[0-9]+", phone)) {
+            // True only for exactly 12 digits, such as "919876543210".
             if (phone.length < 12 || phone.length > 12) {
                 check = false
             } else {
@@ -755,7 +753,7 @@ object AppUtils {
      */
     fun pxToDp(px: Int, context: Context): Int {
         val r = context.getResources()
-        val dp = Math.round(px / (r.getDisplayMetrics().xdpi / DisplayMetrics.DENSITY_DEFAULT))
+        val dp = Math.round(px / r.getDisplayMetrics().density)
         return dp
     }
 

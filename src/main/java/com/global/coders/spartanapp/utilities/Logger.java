@@ -13,15 +13,15 @@ public final class Logger {
    if (this.curLogLevel == null) {
       this.showDebugLog(message);
    } else {
-      this.showDefaultLog(message);
+      this.showDefaultLog(message, LogLevel.DEBUG);
    }
 
 }
 
-   private final void showDefaultLog(String message) {
+   private final void showDefaultLog(String message, LogLevel messageLevel) {
       LogLevel level = this.curLogLevel;
-      if (level != null) {
-         switch(level) {
+      if (level != null && messageLevel.compareTo(level) >= 0) {
+         switch(messageLevel) {
          case DEBUG:
             this.showDebugLog(message);
             break;
@@ -39,7 +39,7 @@ public final class Logger {
       if (this.curLogLevel == null) {
          this.showInfoLog(message);
       } else {
-         this.showDefaultLog(message);
+         this.showDefaultLog(message, LogLevel.INFO);
       }
 
    }
@@ -48,7 +48,7 @@ public final class Logger {
       if (this.curLogLevel == null) {
          this.showErrorLog(message);
       } else {
-         this.showDefaultLog(message);
+         this.showDefaultLog(message, LogLevel.ERROR);
       }
 
    }

@@ -108,8 +108,8 @@ class AddImageActivity : AppCompatActivity(), View.OnClickListener, UploadCallba
         // img_<millis>.png.
         changedFileName = "img_" + System.currentTimeMillis() + ".png"
         sdImageMainDirectory = File(sdImageMainDirectory, changedFileName)
-        // Kept in a field because onActivityResult reads it back as the camera result and as the
-        // API 19+ fallback.
+        // Kept in a field, and in the saved instance state, because onActivityResult reads it back
+        // as the camera result and as the API 19+ fallback.
         outputFileUri = Uri.fromFile(sdImageMainDirectory)
 
         logger?.d("---------sdImageMainDirectory.toString()----------" + sdImageMainDirectory.toString())
@@ -146,11 +146,13 @@ class AddImageActivity : AppCompatActivity(), View.OnClickListener, UploadCallba
 
     /**
      * Starts one upload per entity. The dialog is dismissed in each upload callback, and successes
-     * are counted in onUploadServiceSuccess.
+     * are counted afresh in onUploadServiceSuccess, as a retry uploads every entity again.
      */
     fun callService() {
         logger?.e("images size = ${AppUtils.entities.size}");
         if (AppUtils.entities.size > 0) {
+            count = 0
+            images.clear()
             for (i in AppUtils.entities) {
                 logger?.e("inside loop");
                 if (AppUtils.hasConnection(this)) {
@@ -184,8 +186,8 @@ class AddImageActivity : AppCompatActivity(), View.OnClickListener, UploadCallba
             do {
                 imageUri = Uri.parse(cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DATA)))
             } while (cursor.moveToNext())
-            cursor.close()
         }
+        cursor?.close()
         return imageUri!!
     }
 
@@ -284,8 +286,10 @@ class AddImageActivity : AppCompatActivity(), View.OnClickListener, UploadCallba
         dialog = SpotsDialog(this@AddImageActivity, R.style.Custom)!!
         logger = Logger(AppConfig.APP_NAME, AddImageActivity::class.java)
         // The entity list is shared through AppUtils, and the grid adapter binds to that same
-        // list. Clearing it here makes each visit start empty.
-        AppUtils.entities.clear()
+        // list. Clearing it here makes each visit start empty; a screen recreated by the system
+        // keeps its images and the camera's output URI.
+        if (savedInstanceState == null) AppUtils.entities.clear()
+        outputFileUri = savedInstanceState?.getParcelable("outputFileUri")
         tvCenterText.visibility = View.VISIBLE
 
         // Runtime permission requests apply only from API 23 on. Older versions grant the
@@ -297,6 +301,11 @@ class AddImageActivity : AppCompatActivity(), View.OnClickListener, UploadCallba
 
 
         initViews()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("outputFileUri", outputFileUri)
     }
 
     override fun onClick(v: View?) {

@@ -46,9 +46,8 @@ class AskSerialActivity : AppCompatActivity(),View.OnClickListener,SendSerialNum
             R.id.action_link_btn->{
                 Log.e(TAG,"---------Action Link------------")
                 var serialNumber=findViewById<EditText>(R.id.serialNumber)
-                // Only guards against a blank field; the value actually linked comes from the last
-                // search.
-                if(serialNumber.text.toString().trim().isEmpty()){
+                // The value linked comes from the last search, so the field must still hold it.
+                if(serialNumber.text.toString().trim() != serial_number){
                     AppUtils.showAlert("Please Enter Valid Serial Number and Verify Product Details.",this) }
                 else
                 {
@@ -158,8 +157,8 @@ class AskSerialActivity : AppCompatActivity(),View.OnClickListener,SendSerialNum
             val uId = uid.toString()
             Log.d("callLinkCompanyServer","uid="+uId)
             dialog!!.show()
-            // The search icon stays hidden until a link failure or a reset shows it again; no
-            // search result restores it.
+            // The search icon stays hidden until a failure or a reset shows it again; no
+            // search success restores it.
             findViewById<ImageView>(R.id.search_serial_no_img).visibility=View.GONE
             linkCompanyService.sendLinkCompany(serial_number.toString(),uId,this)
         }else{
@@ -184,14 +183,14 @@ class AskSerialActivity : AppCompatActivity(),View.OnClickListener,SendSerialNum
         AppUtils.showAlert("Failed \n Try again..!",this)
         Log.d(TAG,"-----onSendSerialNumberFailure-----")
         dialog!!.dismiss()
-        findViewById<ImageView>(R.id.search_serial_no_img).visibility=View.GONE
+        findViewById<ImageView>(R.id.search_serial_no_img).visibility=View.VISIBLE
     }
     @SuppressLint("LongLogTag")
     override fun onSendSerialNumberFailure(response: ModelResponse) {
         AppUtils.showAlert("Failed \n Try again..!",this)
         Log.d(TAG,"-onSendSerialNumberFailure-==--machinemodel-----"+response)
         dialog!!.dismiss()
-        findViewById<ImageView>(R.id.search_serial_no_img).visibility=View.GONE
+        findViewById<ImageView>(R.id.search_serial_no_img).visibility=View.VISIBLE
     }
 
     @SuppressLint("LongLogTag")
@@ -245,7 +244,7 @@ class AskSerialActivity : AppCompatActivity(),View.OnClickListener,SendSerialNum
         }
     }
     /**
-     * Unlike serial failures, link failures bring the search icon back so the user can search
+     * Like serial failures, link failures bring the search icon back so the user can search
      * again.
      */
     override fun onLinkCompanyCallbackFailure() {

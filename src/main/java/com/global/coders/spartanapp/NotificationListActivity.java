@@ -60,6 +60,7 @@ public final class NotificationListActivity extends android.support.v7.app.AppCo
     public void onlistServiceFailure(@org.jetbrains.annotations.NotNull()
     com.global.coders.spartanapp.response.ServiceResponse response) {
         dialog.dismiss();
+        AppUtils.INSTANCE.showAlert(response.getData_statusdesc(), this);
     }
     
     @java.lang.Override()

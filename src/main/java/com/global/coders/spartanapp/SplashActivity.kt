@@ -36,6 +36,7 @@ class SplashActivity : AppCompatActivity(), SplashCallback {
 
     private var havePermissionLocation = true
     private var havePermissionMemmory = true
+    private val handler = Handler()
 
     /**
      * When there is a connection, the server version check decides what comes next through the
@@ -99,8 +100,8 @@ class SplashActivity : AppCompatActivity(), SplashCallback {
     }
 
     /**
-     * Only CANCEL moves on to the next screen. UPDATE just closes the dialog and leaves the splash
-     * screen open.
+     * Only CANCEL moves on to the next screen. UPDATE opens the app's store page, as the dialog of
+     * a needed update does.
      */
     private fun showUpdateAlert(message: String) {
         val alertDialog = AlertDialog.Builder(this).create()
@@ -108,6 +109,13 @@ class SplashActivity : AppCompatActivity(), SplashCallback {
         alertDialog.setMessage(message)
         alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, "UPDATE", DialogInterface.OnClickListener { di, which ->
             alertDialog.dismiss()
+            val appPackageName = this.getApplicationContext().getPackageName()
+            try {
+                this.startActivity( Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)) )
+            } catch (anfe:ActivityNotFoundException) {
+                this.startActivity( Intent(Intent.ACTION_VIEW,
+                        Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)))
+            }
         })
         alertDialog.setButton(AlertDialog.BUTTON_NEGATIVE, "CANCEL", object:DialogInterface.OnClickListener{
             override fun onClick(di:DialogInterface,which: Int) {
@@ -124,10 +132,10 @@ class SplashActivity : AppCompatActivity(), SplashCallback {
     /**
      * Waits 3000 ms, then picks a screen. An empty stored token opens FirstActivity. Otherwise the
      * stored string is parsed as a CustomerEntity into GlobalState.user before MainActivity opens,
-     * because later screens read the user from there.
+     * because later screens read the user from there. A splash destroyed earlier cancels the wait.
      */
     private fun startNextActivity() {
-        Handler().postDelayed({
+        handler.postDelayed({
                 var intent: Intent
 
                 if ((AppUtils.getPrefString(this,AppConfig.PREF_TOKEN_KEY).equals(""))) {
@@ -151,6 +159,7 @@ class SplashActivity : AppCompatActivity(), SplashCallback {
 
     override fun SplashFailure() {
         logger.e("Failed")
+        startNextActivity()
     }
 
     override fun SplashFailure(response: ServiceResponse) {
@@ -253,6 +262,11 @@ class SplashActivity : AppCompatActivity(), SplashCallback {
 
     override fun onResume() {
         super.onResume()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
     }
 
 }

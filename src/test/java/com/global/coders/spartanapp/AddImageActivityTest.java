@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddImageActivityTest {
@@ -125,5 +126,47 @@ public class AddImageActivityTest {
         waitFor(() -> TestSupport.shownText(screen).contains("You could only add maximum 5 images"));
         assertNull(shadowOf(screen).getNextStartedActivityForResult());
         assertEquals(5, ((RecyclerView) screen.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void retryAfterAFailedUploadReturnsOneNameForEachImage() throws Exception {
+        AddImageActivity screen = Robolectric.setupActivity(AddImageActivity.class);
+        File[] images = {new File(screen.getFilesDir(), "a.png"), new File(screen.getFilesDir(), "b.png")};
+        for (File image : images) {
+            Files.write(image.toPath(), PNG);
+            shadowOf(screen).receiveResult(tapAdd(screen), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        }
+        Files.delete(images[0].toPath()); // its upload fails, the other's gets the server's first name
+        screen.findViewById(R.id.tvSave).performClick();
+        waitFor(() -> screen.isFailed() && screen.getCount() == 1);
+
+        Files.write(images[0].toPath(), PNG);
+        screen.findViewById(R.id.tvSave).performClick();
+        waitFor(screen::isFinishing);
+        String names = shadowOf(screen).getResultIntent().getStringExtra("added_images");
+        assertTrue(names, names.matches("\\[\"upload_\\d+_[23]\\.png\", \"upload_\\d+_[23]\\.png\"]")
+                && names.contains("_2.png") && names.contains("_3.png"));
+    }
+
+    @Test
+    public void cameraImageIsAddedWhenTheScreenWasRecreatedMeanwhile() throws Exception {
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "com.example.camera.Capture";
+        Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
+        ActivityController<AddImageActivity> controller = Robolectric.buildActivity(AddImageActivity.class).setup();
+        shadowOf(controller.get().getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        File picked = new File(controller.get().getFilesDir(), "picked.png");
+        Files.write(picked.toPath(), PNG);
+        shadowOf(controller.get()).receiveResult(tapAdd(controller.get()), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picked)));
+        Intent chooser = tapAdd(controller.get());
+        Intent capture = (Intent) chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];
+        Files.write(new File(((Uri) capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).toPath(), PNG);
+
+        controller.recreate();
+        shadowOf(controller.get()).receiveResult(chooser, Activity.RESULT_OK, new Intent(MediaStore.ACTION_IMAGE_CAPTURE));
+        assertEquals(2, ((RecyclerView) controller.get().findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 }

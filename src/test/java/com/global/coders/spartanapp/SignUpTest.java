@@ -166,4 +166,21 @@ public class SignUpTest {
 
         assertNull(server.recorder.takeRequest(300, TimeUnit.MILLISECONDS));
     }
+
+    @Test
+    public void linkSendsOnlyTheSerialNumberSearched() throws Exception {
+        GlobalState.uid = "1";
+        AskSerialActivity link = linkScreen();
+        type(link, R.id.serialNumber, "SN-HP200-001");
+        link.findViewById(R.id.action_link_btn).performClick();
+        assertTrue(shownText(link).contains("Please Enter Valid Serial Number and Verify Product Details."));
+        assertNull(server.recorder.takeRequest(300, TimeUnit.MILLISECONDS));
+
+        link.findViewById(R.id.search_serial_no_img).performClick();
+        waitFor(() -> link.findViewById(R.id.action_display_detail_lv).getVisibility() == View.VISIBLE);
+        assertEquals("serialno=SN-HP200-001", server.recorder.takeRequest().getBody().readUtf8());
+        type(link, R.id.serialNumber, "SN-CL10-003");
+        link.findViewById(R.id.action_link_btn).performClick();
+        assertNull(server.recorder.takeRequest(300, TimeUnit.MILLISECONDS));
+    }
 }

@@ -22,6 +22,7 @@ import java.time.Duration;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 
 import org.junit.After;
 import org.junit.Before;
@@ -130,5 +131,25 @@ public class SplashActivityTest {
 
         assertEquals(FirstActivity.class.getName(), nextScreen(controller.get()).getComponent().getClassName());
         assertEquals(0, server.getRequestCount());
+    }
+
+    @Test
+    public void optionalUpdateOpensTheStoreAndAFailedCheckGoesOn() throws Exception {
+        answer(2, "A new version is out", "\"\"");
+        SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent store;
+        do {
+            store = shadowOf(splash).getNextStartedActivity(); // passing over the permission request
+        } while (store != null && !Intent.ACTION_VIEW.equals(store.getAction()));
+        assertEquals("market://details?id=" + splash.getPackageName(), String.valueOf(store == null ? null : store.getData()));
+
+        for (int i = 0; i < 3; i++) {
+            server.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START));
+        }
+        assertEquals(FirstActivity.class.getName(),
+                nextScreen(Robolectric.setupActivity(SplashActivity.class)).getComponent().getClassName());
     }
 }

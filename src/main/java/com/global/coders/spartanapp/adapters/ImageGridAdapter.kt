@@ -55,24 +55,24 @@ class ImageGridAdapter(context: Context, foodsList: List<ImageInfo>) : BaseAdapt
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
         var convertView = convertView
 
-        // A view is inflated and its image loaded only when nothing is recycled; a recycled
-        // convertView is returned as passed in.
+        // A view is inflated only when nothing is recycled; a recycled convertView is reused and
+        // loaded with this position's image too.
         if (convertView == null) {
 
             val inflater = context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             convertView = inflater.inflate(R.layout.inflate_imageview_into_gridview_to_view_selected_images, parent, false)
-
-            user_add_imageView = convertView.findViewById(R.id.user_add_imageView) as ImageView
-
-
-            Log.d("--ImageGridAdapter-tag-----", "***************url*********** = " + imageUrl[position].getimgUrl())
-
-            // Glide loads from the path resolved for the stored URI and ties the request to this
-            // context.
-            Glide.with(context!!).load(AppUtils.getRealPathFromURI(imageUrl[position].getimgUrl(), context!!)).into(user_add_imageView!!)
-
-
         }
+
+        user_add_imageView = convertView!!.findViewById(R.id.user_add_imageView) as ImageView
+
+
+        Log.d("--ImageGridAdapter-tag-----", "***************url*********** = " + imageUrl[position].getimgUrl())
+
+        // Glide loads from the path resolved for the stored URI and ties the request to this
+        // context.
+        Glide.with(context!!).load(AppUtils.getRealPathFromURI(imageUrl[position].getimgUrl(), context!!)).into(user_add_imageView!!)
+
+
         return convertView!!
     }
 

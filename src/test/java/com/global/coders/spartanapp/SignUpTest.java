@@ -117,11 +117,11 @@ public class SignUpTest {
     }
 
     @Test
-    public void refusedMobileWrongOtpAndUnknownSerialShowTheServersReason() {
+    public void refusedMobileWrongOtpAndUnknownSerialAreReported() {
         FirstActivity first = signUpForm();
-        type(first, R.id.etMobile, "91-987654321"); // 12 characters pass the app's check, not the server's
+        type(first, R.id.etMobile, "91-987654321"); // 12 characters, but not all digits
         first.findViewById(R.id.btnSignUp).performClick();
-        waitFor(() -> shownText(first).contains("Invalid mobile number"));
+        waitFor(() -> shownText(first).contains("Please enter a valid mobile number"));
         assertNull(TestSupport.nextScreen(first));
 
         type(first, R.id.etMobile, MOBILE);

@@ -19,6 +19,9 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
@@ -157,5 +160,28 @@ public class RegisterComplaintActivityTest {
         waitFor(() -> TestSupport.shownText(form).contains("Unknown customer"));
         assertFalse(form.isFinishing());
         assertEquals(1, complaintsOnServer().length());
+    }
+
+    @Test
+    public void serverErrorOnTheSaveOrTheListsIsReported() throws Exception {
+        fillForm();
+        backend.stop();
+        MockWebServer server = new MockWebServer();
+        for (int i = 0; i < 5; i++) { // the save, then the four lists of a new form
+            server.enqueue(new MockResponse().setResponseCode(500).setBody("Internal Server Error"));
+        }
+        server.start(TestSupport.PORT);
+        try {
+            form.findViewById(R.id.btnSubmit).performClick();
+            TestSupport.waitForDialogToClose();
+            assertTrue(TestSupport.shownText(form).contains("Server Connection Failed"));
+            assertFalse(form.isFinishing());
+
+            RegisterComplaintActivity again = Robolectric.setupActivity(RegisterComplaintActivity.class);
+            TestSupport.waitForDialogToClose(); // goes when all four lists have answered
+            assertTrue(TestSupport.shownText(again).contains("Server Connection Failed"));
+        } finally {
+            server.shutdown();
+        }
     }
 }

@@ -3,6 +3,7 @@ package com.global.coders.spartanapp;
 import static com.global.coders.spartanapp.TestSupport.shownText;
 import static com.global.coders.spartanapp.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -13,6 +14,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.QueueDispatcher;
 
 import org.junit.After;
 import org.junit.Before;
@@ -165,5 +169,22 @@ public class SignUpTest {
         assertTrue(shownText(link).contains("Please Enter Valid Serial Number and Verify Product Details."));
 
         assertNull(server.recorder.takeRequest(300, TimeUnit.MILLISECONDS));
+    }
+
+    @Test
+    public void emptySerialAnswerAndServerErrorOnLinkAreReported() throws Exception {
+        server.recorder.setDispatcher(new QueueDispatcher());
+        server.recorder.enqueue(new MockResponse().setResponseCode(204));
+        server.recorder.enqueue(new MockResponse().setResponseCode(500).setBody("Internal Server Error"));
+        AskSerialActivity link = linkScreen();
+        type(link, R.id.serialNumber, "SN-HP200-001");
+        link.findViewById(R.id.search_serial_no_img).performClick();
+        TestSupport.waitForDialogToClose();
+        assertEquals(View.GONE, link.findViewById(R.id.action_display_detail_lv).getVisibility());
+
+        link.findViewById(R.id.action_link_btn).performClick();
+        TestSupport.waitForDialogToClose();
+        assertNull(TestSupport.nextScreen(link));
+        assertFalse(link.isFinishing());
     }
 }

@@ -17,9 +17,13 @@ import com.global.coders.spartanapp.utilities.AppConfig;
 import com.global.coders.spartanapp.utilities.AppUtils;
 
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 
 /** Helpers shared by the screen tests. */
 final class TestSupport {
@@ -107,5 +111,19 @@ final class TestSupport {
                 collect(group.getChildAt(i), text);
             }
         }
+    }
+
+    /**
+     * Waits until the latest dialog shown, a screen's progress dialog, is closed. From here to the
+     * end of the test, frames run only as the clock moves, here 20 ms a turn: the progress dialog
+     * animates for as long as it shows, so waitFor alone would never find the looper idle if it
+     * stayed.
+     */
+    static void waitForDialogToClose() {
+        ShadowChoreographer.setPaused(true);
+        waitFor(() -> {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(20));
+            return !ShadowDialog.getLatestDialog().isShowing();
+        });
     }
 }

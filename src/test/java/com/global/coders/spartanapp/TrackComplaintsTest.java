@@ -22,6 +22,8 @@ import com.global.coders.spartanapp.utilities.AppUtils;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -205,5 +207,32 @@ public class TrackComplaintsTest {
         assertNull(ShadowDialog.getLatestDialog());
         assertFalse(screen.isFinishing());
         assertTrue(call("customer/get_all_complaints/1", null).contains("\"executive_rating\":\"\""));
+    }
+
+    @Test
+    public void serverErrorOrEmptyAnswerToTheSerialSearchIsReported() throws Exception {
+        ActivityController<ComplaintTrackingActivity> controller = Robolectric.buildActivity(ComplaintTrackingActivity.class).create();
+        ComplaintTrackingActivity screen = controller.get();
+        waitFor(() -> rows(screen) == 1);
+        controller.start().resume().visible();
+        TestSupport.waitForDialogToClose(); // the list asked for again on resume
+        backend.stop();
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setResponseCode(500).setBody("Internal Server Error"));
+        server.enqueue(new MockResponse().setResponseCode(204));
+        server.start(TestSupport.PORT);
+        try {
+            ((Toolbar) screen.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_search, 0);
+            EditText search = (EditText) screen.findViewById(R.id.edtSearch);
+            View finalSearch = screen.findViewById(R.id.action_final_search);
+            for (String serial : new String[] {"SN-HP200", "SN-CL10"}) {
+                search.setText(serial);
+                finalSearch.performClick();
+                TestSupport.waitForDialogToClose();
+                assertEquals(View.GONE, finalSearch.getVisibility());
+            }
+        } finally {
+            server.shutdown();
+        }
     }
 }

@@ -3,7 +3,8 @@ package com.global.coders.spartanapp.callbacks;
 import com.global.coders.spartanapp.response.ServiceResponse;
 
 /**
- * Save outcome. ComplaintService calls the no-argument failure when no HTTP response arrived.
+ * Save outcome. ComplaintService calls the no-argument failure when no HTTP response arrived, or
+ * the answer was not 2xx or could not be read.
  */
 public abstract interface ComplaintSaveCallback
 {

@@ -13,7 +13,6 @@ import com.global.coders.spartanapp.response.ServiceResponse;
 import com.global.coders.spartanapp.utilities.AppConfig;
 import com.global.coders.spartanapp.utilities.Logger;
 
-import java.io.IOException;
 import java.util.List;
 
 import kotlin.Metadata;
@@ -97,8 +96,9 @@ public final class ComplaintListService
             logger.e("getData_status_code==" + errorResponse.getData_statuscode());
             callback.onlistServiceFailure(errorResponse);
           }
-        } catch (IOException ex) {
+        } catch (Exception ex) {
           ex.printStackTrace();
+          callback.onlistServiceFailure();
         }
       }
 

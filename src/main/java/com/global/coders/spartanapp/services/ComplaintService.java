@@ -77,9 +77,12 @@ public final class ComplaintService {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
+                    // A non-2xx reply has no body to parse; it gets the no-argument failure.
+                    if (!response.isSuccessful()) {
+                        callback.onComplaintSaveServiceFailure();
+                        return;
+                    }
                     logger.e("response----------------------=" + response.body().byteStream());
-                    // The body is parsed before the status check, so error responses are parsed
-                    // too and handed to the failure overload.
                     ComplaintResponseParser parse = new ComplaintResponseParser(new JacksonParser<>());
                     byte[] bytes = response.body().bytes();
                     ServiceResponse serviceResponse = parse.invoke(bytes);
@@ -88,8 +91,8 @@ public final class ComplaintService {
                         logger.e("response1---------------------==" + serviceResponse);
                         logger.e("response--------------------=" + serviceResponse.getData());
                         logger.e("Data_status_code-----------------=" + serviceResponse.getData_statuscode());
-                        // Only data status code 1 counts as saved. Any other code, or a non-2xx
-                        // HTTP status, goes to onComplaintSaveServiceFailure(serviceResponse).
+                        // Only data status code 1 counts as saved. Any other code goes to
+                        // onComplaintSaveServiceFailure(serviceResponse).
                         if (serviceResponse.getData_statuscode() == 1) {
                             callback.onComplaintSaveServiceSuccess(serviceResponse);
                             return;
@@ -98,6 +101,7 @@ public final class ComplaintService {
                     callback.onComplaintSaveServiceFailure(serviceResponse);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    callback.onComplaintSaveServiceFailure();
                 }
             }
         });

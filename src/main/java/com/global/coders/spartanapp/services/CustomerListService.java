@@ -12,7 +12,6 @@ import com.global.coders.spartanapp.utilities.Logger;
 
 import okhttp3.ResponseBody;
 
-import java.io.IOException;
 import java.util.List;
 
 import retrofit2.Call;
@@ -68,7 +67,7 @@ public final class CustomerListService {
                      CustomerListReader listReader = new CustomerListReader(CustomerListService.this.getJacksonParser$app_release());
                      String data = serviceResponse.getData();
                      // A success status with null data throws NullPointerException, which the
-                     // IOException handler does not catch.
+                     // handler below reports as a failure.
                      if (data == null) {
                         throw new NullPointerException();
                      }
@@ -77,15 +76,18 @@ public final class CustomerListService {
                      callback.onCustomerlistServiceSuccess(customers);
                   }
                } else {
-                  // A non-2xx response is only logged; no callback method is called.
+                  // A non-2xx response is logged and reported through the no-argument failure
+                  // method.
                   CustomerListService.this.logger.e("response_code==" + response.code());
                   CustomerErrorResponseReader errorReader = new CustomerErrorResponseReader(new JacksonParser<>());
                   byte[] errorBytes = response.errorBody().bytes();
                   ServiceResponse error = errorReader.invoke(errorBytes);
                   CustomerListService.this.logger.e("error=" + error);
+                  callback.onCustomerlistServiceFailure();
                }
-            } catch (IOException e) {
+            } catch (Exception e) {
                e.printStackTrace();
+               callback.onCustomerlistServiceFailure();
             }
 
          }

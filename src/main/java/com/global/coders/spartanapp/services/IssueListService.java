@@ -14,7 +14,6 @@ import com.global.coders.spartanapp.utilities.Logger;
 
 import okhttp3.ResponseBody;
 
-import java.io.IOException;
 import java.util.List;
 
 import retrofit2.Call;
@@ -74,7 +73,7 @@ public final class IssueListService {
                      IssueListReader listReader = new IssueListReader(IssueListService.this.getJacksonParser$app_release());
                      String data = serviceResponse.getData();
                      // A success status with null data throws NullPointerException, which the
-                     // IOException handler does not catch.
+                     // handler below reports as a failure.
                      if (data == null) {
                         throw new NullPointerException();
                      }
@@ -83,15 +82,18 @@ public final class IssueListService {
                      callback.onIssuelistServiceSuccess(info);
                   }
                } else {
-                  // A non-2xx response is only logged; no callback method is called.
+                  // A non-2xx response is logged and reported through the no-argument failure
+                  // method.
                   IssueListService.this.logger.e("response_code==" + response.code());
                   IssueErrorResponseReader errorReader = new IssueErrorResponseReader(new JacksonParser<>());
                   byte[] errorBytes = response.errorBody().bytes();
                   ServiceResponse error = errorReader.invoke(errorBytes);
                   IssueListService.this.logger.e("error=" + error);
+                  callback.onIssuelistServiceFailure();
                }
-            } catch (IOException e) {
+            } catch (Exception e) {
                e.printStackTrace();
+               callback.onIssuelistServiceFailure();
             }
 
          }

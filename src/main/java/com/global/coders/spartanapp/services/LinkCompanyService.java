@@ -66,11 +66,16 @@ public final class LinkCompanyService {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
+                    // A non-2xx reply has no body to parse; it gets the no-argument failure.
+                    if (!response.isSuccessful()) {
+                        callback.onLinkCompanyCallbackFailure();
+                        return;
+                    }
                     LinkCompanyResponseFunction parse = new LinkCompanyResponseFunction(new JacksonParser<>());
                     // The body is parsed before the status check, so both callbacks receive the
                     // same parsed DataResponse.
                     DataResponse dataResponse = parse.invoke(response.body().bytes());
-                    // Only exactly 200 is success; every other status reaches the failure
+                    // Only exactly 200 is success; every other 2xx status reaches the failure
                     // callback.
                     if (response.code() == 200) {
                         logger.e("response=" + dataResponse);
@@ -79,8 +84,10 @@ public final class LinkCompanyService {
                         callback.onLinkCompanyCallbackFailure(dataResponse);
                     }
                 } catch (Exception e) {
-                    // Read or parse errors are only printed; neither callback fires then.
+                    // Read or parse errors are printed and reported through the no-argument
+                    // failure.
                     e.printStackTrace();
+                    callback.onLinkCompanyCallbackFailure();
                 }
             }
 

@@ -13,7 +13,6 @@ import com.global.coders.spartanapp.utilities.AppConfig;
 import com.global.coders.spartanapp.utilities.AppUtils;
 import com.global.coders.spartanapp.utilities.Logger;
 
-import java.io.IOException;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -88,8 +87,7 @@ public final class NotificationListService {
                         NotificationListFunction listParse =
                                 new NotificationListFunction(getJacksonParser$app_release());
                         String data = jacksonparse.getData();
-                        // NullPointerException is not an IOException, so this escapes the catch
-                        // and propagates out of onResponse; no callback fires.
+                        // The handler below reports this NullPointerException as a failure.
                         if (data == null) {
                             throw new NullPointerException();
                         }
@@ -102,8 +100,9 @@ public final class NotificationListService {
                         ServiceResponse body = parse.invoke(response.errorBody().bytes());
                         callback.onlistServiceFailure(body);
                     }
-                } catch (IOException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
+                    callback.onlistServiceFailure();
                 }
             }
 

@@ -13,8 +13,6 @@ import com.global.coders.spartanapp.utilities.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import java.io.IOException;
-
 import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -92,13 +90,13 @@ public final  class PostNewSerialNumberService {
 
                             try {
                                // Only 200 counts as success. Every other code, including other 2xx
-                               // codes, takes this branch, and no SerialNumberListCallback method
-                               // is called.
+                               // codes, takes this branch and gets the no-argument failure.
                                if (response.code() != 200) {
                                   logger.e( "response_code==" + response.code());
                                   PostNewSerialNumberServiceErrorParser errorParser = new PostNewSerialNumberServiceErrorParser(new JacksonParser( ));
                                    ResponseBody responseBody = (ResponseBody)response.errorBody();
                                    ServiceResponse serviceResponse = (ServiceResponse)errorParser.invoke(responseBody.bytes());
+                                   callback.onPostNewSerialNuimberFailure();
                                 } else {
                                 logger.e( "response=" + ( response.body()).byteStream());
                                   PostNewSerialNumberServiceResponseParser responseParser = new PostNewSerialNumberServiceResponseParser(new JacksonParser< ServiceResponse>());
@@ -119,10 +117,11 @@ public final  class PostNewSerialNumberService {
                                    }
 
                                 }
-                            } catch (IOException ex) {
-                                // An IOException while reading the body is only printed, and the
-                                // caller gets no callback.
+                            } catch (Exception ex) {
+                                // A body that cannot be read, such as the missing error body of a
+                                // 2xx other than 200, is printed and reported as a failure.
                                 ex.printStackTrace();
+                                callback.onPostNewSerialNuimberFailure();
                             }
 
 

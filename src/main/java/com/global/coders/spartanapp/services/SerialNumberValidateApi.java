@@ -56,6 +56,7 @@ public final class SerialNumberValidateApi {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    callback.onSendSerialNumberFailure();
                 }
             }
 

@@ -15,7 +15,6 @@ import com.global.coders.spartanapp.utilities.Logger;
 
 import okhttp3.ResponseBody;
 
-import java.io.IOException;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -80,7 +79,7 @@ public final class ZoneListService {
                                    final Response<ResponseBody> response) {
                 try {
 
-                    // Non-2xx replies are only logged; the callback is not told on this path.
+                    // Non-2xx replies are logged and reported through the no-argument failure.
                     if (!response.isSuccessful()) {
                         logger.logError("response_code==" + response.code());
                         JacksonParser<ZoneInfo> errorParser = new JacksonParser<ZoneInfo>();
@@ -91,6 +90,7 @@ public final class ZoneListService {
                         });
                         ServiceResponse errorResponse = result.invoke(response.errorBody().bytes());
                         logger.logError("error="+errorResponse);
+                        callback.onZonelistServiceFailure();
                     } else {
                         // This prints the stream object, not its contents, so the body is still
                         // unread for bytes() below.
@@ -115,8 +115,7 @@ public final class ZoneListService {
                             String data = dataParser.getData();
                             // a successful status must carry data
                             if (data == null) {
-                                // This is not caught by the IOException handler below and leaves
-                                // onResponse.
+                                // The handler below reports this as a failure.
                                 throw new NullPointerException();
                             }
                             List<ZoneInfo> list = (List<ZoneInfo> )(new Function1() {
@@ -135,10 +134,11 @@ public final class ZoneListService {
                         }
 
                     }
-                } catch (IOException e) {
-                    // A body read error is only printed; the callback gets neither success nor
+                } catch (Exception e) {
+                    // A body read or parse error is printed and reported through the no-argument
                     // failure.
                     e.printStackTrace();
+                    callback.onZonelistServiceFailure();
                 }
             }
 

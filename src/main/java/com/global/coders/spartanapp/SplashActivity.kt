@@ -151,6 +151,7 @@ class SplashActivity : AppCompatActivity(), SplashCallback {
 
     override fun SplashFailure() {
         logger.e("Failed")
+        startNextActivity()
     }
 
     override fun SplashFailure(response: ServiceResponse) {

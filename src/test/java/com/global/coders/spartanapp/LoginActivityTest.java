@@ -2,6 +2,7 @@ package com.global.coders.spartanapp;
 
 import static com.global.coders.spartanapp.SignUpTest.next;
 import static com.global.coders.spartanapp.SignUpTest.type;
+import static com.global.coders.spartanapp.SignUpTest.waitForText;
 import static com.global.coders.spartanapp.TestSupport.shownText;
 import static com.global.coders.spartanapp.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -17,6 +18,8 @@ import com.global.coders.spartanapp.utilities.AppUtils;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.QueueDispatcher;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
@@ -114,5 +117,19 @@ public class LoginActivityTest {
         FirstActivity first = Robolectric.setupActivity(FirstActivity.class);
         first.findViewById(R.id.tvLogin).performClick();
         next(first, LoginActivity.class);
+    }
+
+    @Test
+    public void serverErrorOnLoginOrForgotPasswordShowsTheServerFailure() {
+        QueueDispatcher error = new QueueDispatcher();
+        error.setFailFast(new MockResponse().setResponseCode(500));
+        server.recorder.setDispatcher(error);
+        logIn("demo", "demo123");
+        waitForText(login, "Server Connection Failed");
+        assertNull(TestSupport.nextScreen(login));
+
+        login = Robolectric.setupActivity(LoginActivity.class);
+        askForPassword("demo@example.com");
+        waitForText(login, "Server Connection Failed");
     }
 }

@@ -5,14 +5,20 @@ import static com.global.coders.spartanapp.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.QueueDispatcher;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /** Jobs 2 and 3: sign up with the OTP (FirstActivity, OtpActivity), link the company (AskSerialActivity). */
 @RunWith(RobolectricTestRunner.class)
@@ -165,5 +172,31 @@ public class SignUpTest {
         assertTrue(shownText(link).contains("Please Enter Valid Serial Number and Verify Product Details."));
 
         assertNull(server.recorder.takeRequest(300, TimeUnit.MILLISECONDS));
+    }
+
+    /** Waits for the text while a spinner may turn, whose endless animation would keep idle() from returning. */
+    static void waitForText(Activity activity, String text) {
+        ShadowChoreographer.setPaused(true);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return shownText(activity).contains(text);
+        });
+    }
+
+    @Test
+    public void serverErrorOnOtpOrRegistrationShowsTheServerFailure() {
+        QueueDispatcher error = new QueueDispatcher();
+        error.setFailFast(new MockResponse().setResponseCode(500));
+        server.recorder.setDispatcher(error);
+        FirstActivity first = signUpForm();
+        first.findViewById(R.id.btnSignUp).performClick();
+        waitForText(first, "Server Connection Failed");
+        assertNull(TestSupport.nextScreen(first));
+
+        OtpActivity otp = Robolectric.setupActivity(OtpActivity.class);
+        type(otp, R.id.etOtp, "1234");
+        otp.findViewById(R.id.btnSubmit).performClick();
+        waitForText(otp, "Server Connection Failed");
+        assertNull(TestSupport.nextScreen(otp));
     }
 }

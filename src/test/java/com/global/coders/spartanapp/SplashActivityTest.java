@@ -131,4 +131,14 @@ public class SplashActivityTest {
         assertEquals(FirstActivity.class.getName(), nextScreen(controller.get()).getComponent().getClassName());
         assertEquals(0, server.getRequestCount());
     }
+
+    @Test
+    public void serverErrorOrUnreadableAnswerStillGoesOn() {
+        server.enqueue(new MockResponse().setResponseCode(500));
+        assertEquals(FirstActivity.class.getName(),
+                nextScreen(Robolectric.setupActivity(SplashActivity.class)).getComponent().getClassName());
+        server.enqueue(new MockResponse().setResponseCode(204)); // no body to read
+        assertEquals(FirstActivity.class.getName(),
+                nextScreen(Robolectric.setupActivity(SplashActivity.class)).getComponent().getClassName());
+    }
 }

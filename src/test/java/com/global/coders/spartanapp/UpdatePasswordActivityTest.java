@@ -15,6 +15,7 @@ import com.global.coders.spartanapp.utilities.AppConfig;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.After;
@@ -93,6 +94,17 @@ public class UpdatePasswordActivityTest {
         assertTrue(TestSupport.shownText(screen).contains("New password and confirmation do not match"));
 
         assertNull(mock.takeRequest(500, TimeUnit.MILLISECONDS));
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void serverErrorShowsTheServerFailure() throws Exception {
+        mock = new MockWebServer();
+        mock.enqueue(new MockResponse().setResponseCode(500));
+        mock.start(TestSupport.PORT);
+        UpdatePasswordActivity screen = submit("demo123", "secret9", "secret9");
+
+        SignUpTest.waitForText(screen, "Server Connection Failed");
         assertFalse(screen.isFinishing());
     }
 }

@@ -3,8 +3,8 @@ package com.global.coders.spartanapp.callbacks;
 import com.global.coders.spartanapp.response.ServiceResponse;
 
 /**
- * AppVersionUpdate calls SplashFailure() when no HTTP response arrives and SplashSuccess after a
- * successful HTTP status.
+ * AppVersionUpdate calls SplashFailure() when no HTTP response arrives, on a non-2xx HTTP status or
+ * when the answer cannot be read, and SplashSuccess after a successful HTTP status.
  */
 public abstract interface SplashCallback
 {

@@ -49,8 +49,7 @@ public final class AppVersionUpdate {
                 logger.e("Inside on response");
                 logger.e("Response" + response);
                 try {
-                    // A non-2xx HTTP status calls neither SplashSuccess nor SplashFailure, so the
-                    // caller hears nothing.
+                    // A non-2xx HTTP status calls the no-argument SplashFailure.
                     if (response.isSuccessful()) {
                         logger.e("response=" + response.body().byteStream());
                         VersionResponseParser parse = new VersionResponseParser(new JacksonParser<>());
@@ -60,11 +59,15 @@ public final class AppVersionUpdate {
                         // Success only means the HTTP call succeeded. The parsed data status code
                         // is not checked here, unlike ComplaintService, which requires 1.
                         callback.SplashSuccess(serviceResponse);
+                    } else {
+                        callback.SplashFailure();
                     }
                 } catch (Exception e) {
-                    // Read or parse errors are logged and printed, and no callback method runs.
+                    // Read or parse errors are logged and printed, then call the no-argument
+                    // SplashFailure.
                     logger.e("ERROR=" + e);
                     e.printStackTrace();
+                    callback.SplashFailure();
                 }
             }
         });

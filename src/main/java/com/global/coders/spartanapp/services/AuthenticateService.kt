@@ -63,14 +63,16 @@ class AuthenticateService {
                              mCallback.loginServiceFailure(serviceResponse)
                          }
                      } else {
-                         // For a non-2xx status, the code and error body are only logged; no
-                         // callback is invoked.
+                         // For a non-2xx status, the code and error body are logged and the
+                         // no-argument loginServiceFailure is called.
                          logger.e("response_code==" + response.code())
                          logger.e("error=" + String(response.errorBody().bytes(), Charsets.UTF_8))
+                         mCallback.loginServiceFailure()
                      }
                  } catch (e: Exception) {
                      logger.e("Exception=$e")
                      e.printStackTrace()
+                     mCallback.loginServiceFailure()
                  }
 
              }
@@ -110,10 +112,12 @@ class AuthenticateService {
                     } else {
                         logger.e("response_code==" + response.code())
                         String(response.errorBody().bytes(), Charsets.UTF_8)
+                        mCallback.onServiceFailure()
                     }
                 } catch (e: Exception) {
                     logger.e("Exception=$e")
                     e.printStackTrace()
+                    mCallback.onServiceFailure()
                 }
 
             }

@@ -81,8 +81,13 @@ public final class CustomerRegisterService
               callback.onComplaintSaveServiceFailure(serviceResponse);
             }
           }
+          else
+          {
+            callback.onComplaintSaveServiceFailure();
+          }
         } catch (Exception e2) {
           e2.printStackTrace();
+          callback.onComplaintSaveServiceFailure();
         }
       }
 

@@ -46,13 +46,13 @@ public final class ForgotPasswordApi
 
         try {
           ForgotPasswordResponseParser responseParser = new ForgotPasswordResponseParser(new JacksonParser());
-          byte[] e = response.body().bytes();
-          Intrinsics.checkExpressionValueIsNotNull(e, "response.body().bytes()");
-          ServiceResponse e2=(ServiceResponse)responseParser.invoke(e);
 
 
           if (response.code() == 200)
           {
+            byte[] e = response.body().bytes();
+            Intrinsics.checkExpressionValueIsNotNull(e, "response.body().bytes()");
+            ServiceResponse e2=(ServiceResponse)responseParser.invoke(e);
             logger.e("response=" + response.body().byteStream());
 
             logger.e("response1=="+e2);
@@ -67,8 +67,13 @@ public final class ForgotPasswordApi
               callback.forgotPasswordServiceFailure(e2);
             }
           }
+          else
+          {
+            callback.forgotPasswordServiceFailure();
+          }
         } catch (Exception e3) {
           e3.printStackTrace();
+          callback.forgotPasswordServiceFailure();
         }
       }
 

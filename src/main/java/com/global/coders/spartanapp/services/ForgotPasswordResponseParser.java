@@ -36,7 +36,7 @@ final class ForgotPasswordResponseParser extends FunctionReference
   
   public final ServiceResponse invoke(byte[] bytes)
   {
-    // Runs before the caller checks the status code, so a null body throws here on any response.
+    // Null bytes throw here, before getResponse runs.
     Intrinsics.checkParameterIsNotNull(bytes, "p1");
     return ((JacksonParser)receiver).getResponse(bytes);
   }

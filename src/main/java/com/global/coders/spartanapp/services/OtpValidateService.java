@@ -63,23 +63,22 @@ public final class OtpValidateService {
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     OtpResponseFunction parse = new OtpResponseFunction(new JacksonParser<>());
-                    // Parsed before the status check, so both callbacks get the same
-                    // ServiceResponse.
-                    ServiceResponse serviceResponse = parse.invoke(response.body().bytes());
-                    // Only exactly 200 is success; every other status reaches the failure
-                    // callback.
+                    // Only exactly 200 is success and is parsed; every other status reaches the
+                    // no-argument failure callback.
                     if (response.code() == 200) {
+                        ServiceResponse serviceResponse = parse.invoke(response.body().bytes());
                         logger.e("response=" + response.body().byteStream());
                         logger.e("response1==" + serviceResponse);
                         logger.e("response=" + serviceResponse.getData());
                         logger.e("Data_status_code=" + serviceResponse.getData_statuscode());
                         callback.onPhoneSaveServiceSuccess(serviceResponse);
                     } else {
-                        callback.onPhoneSaveServiceFailure(serviceResponse);
+                        callback.onPhoneSaveServiceFailure();
                     }
                 } catch (Exception e) {
-                    // Read or parse errors are only printed; neither callback fires then.
+                    // Read or parse errors are printed and reach the no-argument failure callback.
                     e.printStackTrace();
+                    callback.onPhoneSaveServiceFailure();
                 }
             }
 

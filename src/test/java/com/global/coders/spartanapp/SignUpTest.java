@@ -1,6 +1,7 @@
 package com.global.coders.spartanapp;
 
 import static com.global.coders.spartanapp.TestSupport.shownText;
+import static com.global.coders.spartanapp.TestSupport.waitForText;
 import static com.global.coders.spartanapp.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -204,5 +205,22 @@ public class SignUpTest {
         assertNull(TestSupport.nextScreen(link));
         assertFalse(link.isFinishing());
         assertEquals(2, server.recorder.getRequestCount());
+    }
+
+    @Test
+    public void serverErrorOnOtpOrRegistrationShowsTheServerFailure() {
+        QueueDispatcher error = new QueueDispatcher();
+        error.setFailFast(new MockResponse().setResponseCode(500));
+        server.recorder.setDispatcher(error);
+        FirstActivity first = signUpForm();
+        first.findViewById(R.id.btnSignUp).performClick();
+        waitForText(first, "Server Connection Failed");
+        assertNull(TestSupport.nextScreen(first));
+
+        OtpActivity otp = Robolectric.setupActivity(OtpActivity.class);
+        type(otp, R.id.etOtp, "1234");
+        otp.findViewById(R.id.btnSubmit).performClick();
+        waitForText(otp, "Server Connection Failed");
+        assertNull(TestSupport.nextScreen(otp));
     }
 }

@@ -22,7 +22,6 @@ import java.time.Duration;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
-import okhttp3.mockwebserver.SocketPolicy;
 
 import org.junit.After;
 import org.junit.Before;
@@ -134,7 +133,7 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void optionalUpdateOpensTheStoreAndAFailedCheckGoesOn() throws Exception {
+    public void optionalUpdateOpensTheStore() throws Exception {
         answer(2, "A new version is out", "\"\"");
         SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
@@ -145,10 +144,14 @@ public class SplashActivityTest {
             store = shadowOf(splash).getNextStartedActivity(); // passing over the permission request
         } while (store != null && !Intent.ACTION_VIEW.equals(store.getAction()));
         assertEquals("market://details?id=" + splash.getPackageName(), String.valueOf(store == null ? null : store.getData()));
+    }
 
-        for (int i = 0; i < 3; i++) {
-            server.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START));
-        }
+    @Test
+    public void serverErrorOrUnreadableAnswerStillGoesOn() {
+        server.enqueue(new MockResponse().setResponseCode(500));
+        assertEquals(FirstActivity.class.getName(),
+                nextScreen(Robolectric.setupActivity(SplashActivity.class)).getComponent().getClassName());
+        server.enqueue(new MockResponse().setResponseCode(204)); // no body to read
         assertEquals(FirstActivity.class.getName(),
                 nextScreen(Robolectric.setupActivity(SplashActivity.class)).getComponent().getClassName());
     }

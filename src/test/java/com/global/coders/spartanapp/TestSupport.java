@@ -114,16 +114,25 @@ final class TestSupport {
     }
 
     /**
-     * Waits until the latest dialog shown, a screen's progress dialog, is closed. From here to the
-     * end of the test, frames run only as the clock moves, here 20 ms a turn: the progress dialog
-     * animates for as long as it shows, so waitFor alone would never find the looper idle if it
-     * stayed.
+     * Waits for the condition while a screen's progress dialog may show. From here to the end of
+     * the test, frames run only as the clock moves, here 20 ms a turn: the progress dialog animates
+     * for as long as it shows, so waitFor alone would never find the looper idle if it stayed.
      */
-    static void waitForDialogToClose() {
+    static void waitWhileAnimating(BooleanSupplier condition) {
         ShadowChoreographer.setPaused(true);
         waitFor(() -> {
             ShadowSystemClock.advanceBy(Duration.ofMillis(20));
-            return !ShadowDialog.getLatestDialog().isShowing();
+            return condition.getAsBoolean();
         });
+    }
+
+    /** Waits until the latest dialog shown, a screen's progress dialog, is closed. */
+    static void waitForDialogToClose() {
+        waitWhileAnimating(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Waits until the window shows the text. */
+    static void waitForText(Activity activity, String text) {
+        waitWhileAnimating(() -> shownText(activity).contains(text));
     }
 }

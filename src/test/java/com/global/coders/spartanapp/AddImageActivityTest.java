@@ -81,15 +81,20 @@ public class AddImageActivityTest {
         return shadowOf(screen).getNextStartedActivityForResult().intent;
     }
 
-    @Test
-    public void galleryAndCameraImagesAreUploadedAndTheirNamesReturned() throws Exception {
+    /** Installs a camera app that answers the capture intent. */
+    private static void addCamera(Activity screen) {
         ResolveInfo camera = new ResolveInfo();
         camera.activityInfo = new ActivityInfo();
         camera.activityInfo.packageName = "com.example.camera";
         camera.activityInfo.name = "com.example.camera.Capture";
+        shadowOf(screen.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+    }
+
+    @Test
+    public void galleryAndCameraImagesAreUploadedAndTheirNamesReturned() throws Exception {
         Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
         AddImageActivity screen = Robolectric.setupActivity(AddImageActivity.class);
-        shadowOf(screen.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        addCamera(screen);
 
         Uri picked = Uri.parse("content://media/external/images/media/7");
         shadowOf(screen.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(PNG));
@@ -150,13 +155,9 @@ public class AddImageActivityTest {
 
     @Test
     public void cameraImageIsAddedWhenTheScreenWasRecreatedMeanwhile() throws Exception {
-        ResolveInfo camera = new ResolveInfo();
-        camera.activityInfo = new ActivityInfo();
-        camera.activityInfo.packageName = "com.example.camera";
-        camera.activityInfo.name = "com.example.camera.Capture";
         Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
         ActivityController<AddImageActivity> controller = Robolectric.buildActivity(AddImageActivity.class).setup();
-        shadowOf(controller.get().getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        addCamera(controller.get());
         File picked = new File(controller.get().getFilesDir(), "picked.png");
         Files.write(picked.toPath(), PNG);
         shadowOf(controller.get()).receiveResult(tapAdd(controller.get()), Activity.RESULT_OK,

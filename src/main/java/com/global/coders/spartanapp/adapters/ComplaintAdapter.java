@@ -61,11 +61,11 @@ public final class ComplaintAdapter extends RecyclerView.Adapter<ComplaintAdapte
 
         ComplaintHolder(View itemView) {
             super(itemView);
-            tvComplaintId = (TextView) itemView.findViewById(R.id.tvComplaintId);
-            tvMachine = (TextView) itemView.findViewById(R.id.tvMachine);
-            tvNature = (TextView) itemView.findViewById(R.id.tvNature);
-            tvStatus = (TextView) itemView.findViewById(R.id.tvStatus);
-            tvDate = (TextView) itemView.findViewById(R.id.tvDate);
+            tvComplaintId = itemView.findViewById(R.id.tvComplaintId);
+            tvMachine = itemView.findViewById(R.id.tvMachine);
+            tvNature = itemView.findViewById(R.id.tvNature);
+            tvStatus = itemView.findViewById(R.id.tvStatus);
+            tvDate = itemView.findViewById(R.id.tvDate);
         }
     }
 }

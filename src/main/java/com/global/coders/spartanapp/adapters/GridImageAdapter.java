@@ -48,7 +48,7 @@ public final class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapte
 
         ImageHolder(View itemView) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.user_add_imageView);
+            image = itemView.findViewById(R.id.user_add_imageView);
         }
     }
 }

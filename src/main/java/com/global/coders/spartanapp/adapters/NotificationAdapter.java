@@ -47,9 +47,9 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
 
         NotificationHolder(View itemView) {
             super(itemView);
-            tvTitle = (TextView) itemView.findViewById(R.id.tvTitle);
-            tvBody = (TextView) itemView.findViewById(R.id.tvBody);
-            tvStatus = (TextView) itemView.findViewById(R.id.tvStatus);
+            tvTitle = itemView.findViewById(R.id.tvTitle);
+            tvBody = itemView.findViewById(R.id.tvBody);
+            tvStatus = itemView.findViewById(R.id.tvStatus);
         }
     }
 }

@@ -63,7 +63,7 @@ class ImageGridAdapter(context: Context, foodsList: List<ImageInfo>) : BaseAdapt
             convertView = inflater.inflate(R.layout.inflate_imageview_into_gridview_to_view_selected_images, parent, false)
         }
 
-        user_add_imageView = convertView!!.findViewById(R.id.user_add_imageView) as ImageView
+        user_add_imageView = convertView!!.findViewById(R.id.user_add_imageView)
 
 
         Log.d("--ImageGridAdapter-tag-----", "***************url*********** = " + imageUrl[position].getimgUrl())

@@ -29,8 +29,8 @@ public final class CustomerAdapter extends ArrayAdapter<ComplaintDetail> {
 
 
 
-    public CustomerAdapter(Context context1, @LayoutRes int spinner, List<ComplaintDetail> values){
-        super (context1,spinner,values);
+    public CustomerAdapter(Context context, @LayoutRes int spinner, List<ComplaintDetail> values){
+        super (context,spinner,values);
         this.values = values;
 
     }

@@ -29,8 +29,8 @@ public final class MachineAdapter extends ArrayAdapter<MachineInfo> {
 
 
 
-    public MachineAdapter(Context context1, @LayoutRes int spinner, List<MachineInfo> values){
-        super (context1,spinner,values);
+    public MachineAdapter(Context context, @LayoutRes int spinner, List<MachineInfo> values){
+        super (context,spinner,values);
         this.values = values;
 
     }

@@ -28,8 +28,8 @@ public final class ModelAdapter extends ArrayAdapter<MachineModel> {
 
 
 
-    public ModelAdapter(Context context1, @LayoutRes int spinner, List<MachineModel> values){
-        super (context1,spinner,values);
+    public ModelAdapter(Context context, @LayoutRes int spinner, List<MachineModel> values){
+        super (context,spinner,values);
         this.values = values;
 
     }

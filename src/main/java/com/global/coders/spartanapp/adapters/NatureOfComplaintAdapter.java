@@ -29,8 +29,8 @@ public final class NatureOfComplaintAdapter extends ArrayAdapter<ComplaintInfo> 
 
 
 
-    public NatureOfComplaintAdapter(Context context1, @LayoutRes int spinner, List<ComplaintInfo> values){
-        super (context1,spinner,values);
+    public NatureOfComplaintAdapter(Context context, @LayoutRes int spinner, List<ComplaintInfo> values){
+        super (context,spinner,values);
         this.values = values;
 
     }

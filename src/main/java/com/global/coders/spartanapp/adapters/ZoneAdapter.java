@@ -29,8 +29,8 @@ public final class ZoneAdapter extends ArrayAdapter<ZoneInfo> {
 
 
 
-    public ZoneAdapter(Context context1, @LayoutRes int spinner, List<ZoneInfo> values){
-        super (context1,spinner,values);
+    public ZoneAdapter(Context context, @LayoutRes int spinner, List<ZoneInfo> values){
+        super (context,spinner,values);
         this.values = values;
 
     }

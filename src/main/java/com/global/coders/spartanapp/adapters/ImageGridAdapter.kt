@@ -18,7 +18,7 @@ import java.io.File
  * Backs a grid of selected images; each cell shows the image for the entry at the same position in
  * the list.
  */
-class ImageGridAdapter(context: Context, foodsList: List<ImageInfo>) : BaseAdapter() {
+class ImageGridAdapter(context: Context, imageList: List<ImageInfo>) : BaseAdapter() {
 
     var context: Context? = null
     var user_add_imageView: ImageView? = null
@@ -29,8 +29,8 @@ class ImageGridAdapter(context: Context, foodsList: List<ImageInfo>) : BaseAdapt
         this.context = context
         // The list is kept as the same object, not copied, and must be an ArrayList at runtime or
         // this cast throws ClassCastException.
-        this.imageUrl = foodsList as ArrayList<ImageInfo>
-        Log.d("ImageGridAdapter", "----size-1--" + foodsList.size)
+        this.imageUrl = imageList as ArrayList<ImageInfo>
+        Log.d("ImageGridAdapter", "----size-1--" + imageList.size)
         Log.d("ImageGridAdapter", "----size-2--" + imageUrl.size)
 
     }

@@ -50,15 +50,15 @@ public final class JacksonParser<T> {
 
 
 	/**
-	 * Maps json onto class1. Returns null when reading throws an IOException, which covers
+	 * Maps json onto valueType. Returns null when reading throws an IOException, which covers
 	 * malformed JSON and mapping errors, so callers must handle null.
 	 */
-	public final Object get(String json, Class<?> class1) {
+	public final Object get(String json, Class<?> valueType) {
 		Object object=null;
 		logger.logError("json="+json);
 
 		try {
-			object= this.mapper.readValue(json, class1);
+			object= this.mapper.readValue(json, valueType);
 
 		} catch (IOException e) {
 			e.printStackTrace();

@@ -78,7 +78,7 @@ public final class JacksonParser<T> {
 			// reparsed by Jackson.
 			Object val = tokener.nextValue();
 			if (val instanceof JSONObject) {
-				entityList.add((ModelResponse) this.mapper.readValue(json, ModelResponse.class));
+				entityList.add(this.mapper.readValue(json, ModelResponse.class));
 			} else if (val instanceof JSONArray) {
 				// Replaces the list rather than filling it. The raw cast bridges the List<?
 				// extends ModelResponse> reference to List<ModelResponse>.
@@ -204,7 +204,7 @@ public final class JacksonParser<T> {
 			JSONTokener tokener = new JSONTokener(json);
 			Object val = tokener.nextValue();
 			if (val instanceof JSONObject) {
-				entityList.add((ComplaintInfo) this.mapper.readValue(json, ComplaintInfo.class));
+				entityList.add(this.mapper.readValue(json, ComplaintInfo.class));
 			} else if (val instanceof JSONArray) {
 				entityList = (List) this.mapper.readValue(json, new ComplaintNatureListType());
 			}
@@ -225,7 +225,7 @@ public final class JacksonParser<T> {
 			JSONTokener tokener = new JSONTokener(json);
 			Object val = tokener.nextValue();
 			if (val instanceof JSONObject) {
-				entityList.add((MachineInfo) this.mapper.readValue(json, MachineInfo.class));
+				entityList.add(this.mapper.readValue(json, MachineInfo.class));
 			} else if (val instanceof JSONArray) {
 				entityList = (List) this.mapper.readValue(json, new MachineListType());
 			}
@@ -246,7 +246,7 @@ public final class JacksonParser<T> {
 			JSONTokener tokener = new JSONTokener(json);
 			Object val = tokener.nextValue();
 			if (val instanceof JSONObject) {
-				entityList.add((CustomerInfo) this.mapper.readValue(json, CustomerInfo.class));
+				entityList.add(this.mapper.readValue(json, CustomerInfo.class));
 			} else if (val instanceof JSONArray) {
 				entityList = (List) this.mapper.readValue(json, new OtpSuccessListType());
 			}
@@ -267,7 +267,7 @@ public final class JacksonParser<T> {
 			JSONTokener tokener = new JSONTokener(json);
 			Object val = tokener.nextValue();
 			if (val instanceof JSONObject) {
-				entityList.add((com.global.coders.spartanapp.models.ComplaintRecord) this.mapper.readValue(json, com.global.coders.spartanapp.models.ComplaintRecord.class));
+				entityList.add(this.mapper.readValue(json, com.global.coders.spartanapp.models.ComplaintRecord.class));
 			} else if (val instanceof JSONArray) {
 				entityList = (List) this.mapper.readValue(json, new JobListType());
 			}
@@ -313,7 +313,7 @@ public final class JacksonParser<T> {
 			JSONTokener tokener = new JSONTokener(json);
 			Object val = tokener.nextValue();
 			if (val instanceof JSONObject) {
-				entityList.add((JobNotification) this.mapper.readValue(json, JobNotification.class));
+				entityList.add(this.mapper.readValue(json, JobNotification.class));
 			} else if (val instanceof JSONArray) {
 				entityList = (List) this.mapper.readValue(json, new NotificationListType());
 			}

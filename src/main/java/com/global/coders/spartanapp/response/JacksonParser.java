@@ -289,12 +289,9 @@ public final class JacksonParser<T> {
 			JSONTokener tokener = new JSONTokener(json);
 			Object val = tokener.nextValue();
 			if (val instanceof JSONObject) {
-				Object readValue = this.mapper.readValue(json, ComplaintDetail.class);
-				list.add((ComplaintDetail) readValue);
+				list.add(this.mapper.readValue(json, ComplaintDetail.class));
 			} else if (val instanceof JSONArray) {
-				ObjectMapper objectMapper = this.mapper;
-				Object readValue2 = objectMapper.readValue(json, new CustomerListType());
-				list = (List) readValue2;
+				list = (List) this.mapper.readValue(json, new CustomerListType());
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -334,12 +331,9 @@ public final class JacksonParser<T> {
 			JSONTokener tokener = new JSONTokener(json);
 			Object val = tokener.nextValue();
 			if (val instanceof JSONObject) {
-				Object readValue = this.mapper.readValue(json, ZoneInfo.class);
-				list.add((ZoneInfo) readValue);
+				list.add(this.mapper.readValue(json, ZoneInfo.class));
 			} else if (val instanceof JSONArray) {
-				ObjectMapper objectMapper = this.mapper;
-				Object readValue2 = objectMapper.readValue(json, new ZoneListType());
-				list = (List) readValue2;
+				list = (List) this.mapper.readValue(json, new ZoneListType());
 			}
 		} catch (IOException e) {
 			e.printStackTrace();

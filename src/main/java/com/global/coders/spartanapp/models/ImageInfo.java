@@ -30,7 +30,7 @@ public final class ImageInfo {
         this.imgUrl = imgUrl;
     }
 
-    public final void setimgUrl(String name) {
-        this.imgUrl = name;
+    public final void setimgUrl(String imgUrl) {
+        this.imgUrl = imgUrl;
     }
 }

@@ -77,7 +77,7 @@ public final class FeedbackActivity extends AppCompatActivity implements View.On
      * Unhighlights every smiley in the executive row, then highlights the one clicked and stores
      * its rating.
      */
-    private final void handleSmileys(int id) {
+    private final void handleExecutiveSmileys(int id) {
         // Reset first so an id that matches no case leaves the rating at 0, which blocks sending.
         this.executiveRating = 0;
         ((ImageView)this.findViewById(ViewIds.ivTerrible)).setBackgroundResource(R.drawable.terriblenst);
@@ -120,9 +120,9 @@ public final class FeedbackActivity extends AppCompatActivity implements View.On
     }
 
     /**
-     * Same as handleSmileys for the company row, whose view ids end in 1. It writes companyRating.
+     * Same as handleExecutiveSmileys for the company row, whose view ids end in 1. It writes companyRating.
      */
-    private final void handleSmileys1(int id) {
+    private final void handleCompanySmileys(int id) {
         this.companyRating = 0;
         ((ImageView)this.findViewById(ViewIds.ivTerrible1)).setBackgroundResource(R.drawable.terriblenst);
         ((TextView)this.findViewById(ViewIds.tvTerrible1)).setTextColor(ContextCompat.getColor(this, R.color.colorTextLight));
@@ -207,34 +207,34 @@ public final class FeedbackActivity extends AppCompatActivity implements View.On
                 this.callFeedbackService();
                 break;
             case R.id.llBad1:
-                this.handleSmileys1(R.id.llBad1);
+                this.handleCompanySmileys(R.id.llBad1);
                 break;
             case R.id.llTerrible:
-                this.handleSmileys(R.id.llTerrible);
+                this.handleExecutiveSmileys(R.id.llTerrible);
                 break;
             case R.id.llOkay:
-                this.handleSmileys(R.id.llOkay);
+                this.handleExecutiveSmileys(R.id.llOkay);
                 break;
             case R.id.llGood:
-                this.handleSmileys(R.id.llGood);
+                this.handleExecutiveSmileys(R.id.llGood);
                 break;
             case R.id.llGreat:
-                this.handleSmileys(R.id.llGreat);
+                this.handleExecutiveSmileys(R.id.llGreat);
                 break;
             case R.id.llBad:
-                this.handleSmileys(R.id.llBad);
+                this.handleExecutiveSmileys(R.id.llBad);
                 break;
             case R.id.llOkay1:
-                this.handleSmileys1(R.id.llOkay1);
+                this.handleCompanySmileys(R.id.llOkay1);
                 break;
             case R.id.llGood1:
-                this.handleSmileys1(R.id.llGood1);
+                this.handleCompanySmileys(R.id.llGood1);
                 break;
             case R.id.llGreat1:
-                this.handleSmileys1(R.id.llGreat1);
+                this.handleCompanySmileys(R.id.llGreat1);
                 break;
             case R.id.llTerrible1:
-                this.handleSmileys1(R.id.llTerrible1);
+                this.handleCompanySmileys(R.id.llTerrible1);
                 break;
             default:
                 this.logger.e("nothing selected");

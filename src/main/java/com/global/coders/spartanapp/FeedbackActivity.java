@@ -183,10 +183,10 @@ public final class FeedbackActivity extends AppCompatActivity implements View.On
     }
 
     @Override
-    public void onClick(View p0) {
+    public void onClick(View view) {
         // Each smiley id goes to the handler for its own row. Mixing the rows up would set the
         // wrong rating.
-        switch(p0.getId()) {
+        switch(view.getId()) {
             case R.id.btnNotnow:
                 // Declining counts as no feedback added, the opposite of the success path.
                 AppUtils.INSTANCE.setFeedbackAdded(false);

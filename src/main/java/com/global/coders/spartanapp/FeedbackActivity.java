@@ -1,8 +1,6 @@
 package com.global.coders.spartanapp;
 
-import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
@@ -58,17 +56,17 @@ public final class FeedbackActivity extends AppCompatActivity implements View.On
         // The executive check runs first, so if both ratings are missing only the executive
         // message appears.
         if(this.executiveRating == 0) {
-            AppUtils.INSTANCE.showAlert("Please give feedback for our executive", (Context)this);
+            AppUtils.INSTANCE.showAlert("Please give feedback for our executive", this);
         } else if(this.companyRating == 0) {
-            AppUtils.INSTANCE.showAlert("Please give feedback for our company", (Context)this);
-        } else if(AppUtils.INSTANCE.hasConnection((Context)this)) {
+            AppUtils.INSTANCE.showAlert("Please give feedback for our company", this);
+        } else if(AppUtils.INSTANCE.hasConnection(this)) {
             // Shown before the request starts, because the result arrives later through the
             // FeedbackSaveCallback methods on this activity.
             this.dialog.show();
             FeedbackService feedbackService = new FeedbackService();
             feedbackService.addFeedback(this, this.jobId, comments, this.executiveRating, this.companyRating);
         } else {
-            (new NoInternetAlertFunction(AppUtils.INSTANCE)).invoke((Activity)this);
+            (new NoInternetAlertFunction(AppUtils.INSTANCE)).invoke(this);
         }
 
     }
@@ -195,7 +193,7 @@ public final class FeedbackActivity extends AppCompatActivity implements View.On
                 // MainActivity is started explicitly only when the screen was opened from a
                 // notification. Otherwise finishing returns to the screen that launched this one.
                 if(this.isFromNotification) {
-                    Intent intent = new Intent((Context)this, MainActivity.class);
+                    Intent intent = new Intent(this, MainActivity.class);
                     // Both values are Android Intent flag bits. addFlags ORs them in, so their
                     // order does not matter. They must match the success path.
                     intent.addFlags(67108864);
@@ -272,13 +270,13 @@ public final class FeedbackActivity extends AppCompatActivity implements View.On
     @Override
     public void onFeedbackSaveServiceFailure() {
         this.dialog.dismiss();
-        (new AlertFunction(AppUtils.INSTANCE)).invoke((Object)"Server connection Error", (Context)this);
+        (new AlertFunction(AppUtils.INSTANCE)).invoke("Server connection Error", this);
     }
 
     @Override
     public void onFeedbackSaveServiceFailure(ServiceResponse response) {
         this.dialog.dismiss();
-        AppUtils.INSTANCE.showAlert(response.getData_statusdesc(), (Context)this);
+        AppUtils.INSTANCE.showAlert(response.getData_statusdesc(), this);
     }
 
     @Override
@@ -287,7 +285,7 @@ public final class FeedbackActivity extends AppCompatActivity implements View.On
         // Set before leaving, so the flag is already true by the time any started screen reads it.
         AppUtils.INSTANCE.setFeedbackAdded(true);
         if(this.isFromNotification) {
-            Intent intent = new Intent((Context)this, MainActivity.class);
+            Intent intent = new Intent(this, MainActivity.class);
             intent.addFlags(67108864);
             intent.addFlags(268435456);
             this.startActivity(intent);
@@ -307,7 +305,7 @@ public final class FeedbackActivity extends AppCompatActivity implements View.On
                 public final boolean onTouch(View v, MotionEvent event) {
                     FeedbackActivity.this.logger.e("v=" + v);
                     FeedbackActivity.this.logger.e("event=" + event);
-                    AppUtils.INSTANCE.hideSoftKeyboard((Activity)FeedbackActivity.this);
+                    AppUtils.INSTANCE.hideSoftKeyboard(FeedbackActivity.this);
                     // Returning false leaves the touch unconsumed, so clicks on smileys and
                     // buttons still fire.
                     return false;

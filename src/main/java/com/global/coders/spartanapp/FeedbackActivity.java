@@ -196,8 +196,8 @@ public final class FeedbackActivity extends AppCompatActivity implements View.On
                     Intent intent = new Intent(this, MainActivity.class);
                     // Both values are Android Intent flag bits. addFlags ORs them in, so their
                     // order does not matter. They must match the success path.
-                    intent.addFlags(67108864);
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     this.startActivity(intent);
                 }
                 break;
@@ -286,8 +286,8 @@ public final class FeedbackActivity extends AppCompatActivity implements View.On
         AppUtils.INSTANCE.setFeedbackAdded(true);
         if(this.isFromNotification) {
             Intent intent = new Intent(this, MainActivity.class);
-            intent.addFlags(67108864);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.startActivity(intent);
         }
 

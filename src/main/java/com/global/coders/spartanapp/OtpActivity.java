@@ -126,7 +126,7 @@ public final class OtpActivity extends AppCompatActivity implements ComplaintSav
         }
 
         Intent intent = new Intent(this.getApplicationContext(), AskSerialActivity.class);
-        intent.addFlags(268468224);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // Marks OtpActivity as the caller for the next screen.
         intent.putExtra("Hint", "OtpActivity");
         this.finish();

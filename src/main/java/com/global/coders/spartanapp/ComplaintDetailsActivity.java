@@ -47,7 +47,7 @@ public final class ComplaintDetailsActivity extends AppCompatActivity {
                 finish();
             }
         });
-        btnFeedback = (Button) findViewById(R.id.btnFeedback);
+        btnFeedback = findViewById(R.id.btnFeedback);
         if ("closed".equalsIgnoreCase(complaint.getStatus())) {
             btnFeedback.setVisibility(View.VISIBLE);
             btnFeedback.setOnClickListener(new View.OnClickListener() {

@@ -48,7 +48,7 @@ public final class FeedbackActivity extends AppCompatActivity implements View.On
      * Checks both ratings before any network work. An empty comment is still sent.
      */
     private final void callFeedbackService() {
-        EditText etComments = (EditText)this.findViewById(ViewIds.etComments);
+        EditText etComments = this.findViewById(ViewIds.etComments);
         String comments = etComments.getText().toString();
         this.logger.e("inside call feednack service");
         this.logger.e("executiveRating=" + this.executiveRating);

@@ -44,7 +44,7 @@ public final class NotificationListActivity extends android.support.v7.app.AppCo
             }
         });
         adapter = new com.global.coders.spartanapp.adapters.NotificationAdapter(notifications);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         callNotificationListService();

@@ -60,11 +60,11 @@ public final class NotificationsActivity extends android.support.v7.app.AppCompa
                     status = value.toString();
                 }
             }
-            TextView tvmsg = (TextView) findViewById(R.id.tvmsg);
+            TextView tvmsg = findViewById(R.id.tvmsg);
             tvmsg.setText("Thank you for contacting Example Services.Your JobId- " + complaintId + " has " + status
                     + " to Mr." + username + " ( " + mobile + " ).");
             if (status.equals("closed")) {
-                LinearLayout llFeedbackParent = (LinearLayout) findViewById(R.id.llFeedbackParent);
+                LinearLayout llFeedbackParent = findViewById(R.id.llFeedbackParent);
                 llFeedbackParent.setVisibility(View.VISIBLE);
                 final String feedbackComplaintId = complaintId;
                 ((LinearLayout) findViewById(R.id.llFeedback)).setOnClickListener(new View.OnClickListener() {

@@ -75,7 +75,7 @@ public final class OtpActivity extends AppCompatActivity implements ComplaintSav
     }
 
     public final void initViews() {
-        final AppCompatEditText etOtp = (AppCompatEditText) this.findViewById(R.id.etOtp);
+        final AppCompatEditText etOtp = this.findViewById(R.id.etOtp);
 
         ((Button) this.findViewById(R.id.btnSubmit)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {

@@ -73,11 +73,11 @@ public final class RegisterComplaintActivity extends AppCompatActivity implement
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_register_complaint);
         dialog = new SpotsDialog(this, R.style.Custom);
-        spZone = (Spinner) findViewById(R.id.spZone);
-        spCustomer = (Spinner) findViewById(R.id.spCustomer);
-        spMachine = (Spinner) findViewById(R.id.spMachine);
-        spModel = (Spinner) findViewById(R.id.spModel);
-        spNature = (Spinner) findViewById(R.id.spNature);
+        spZone = findViewById(R.id.spZone);
+        spCustomer = findViewById(R.id.spCustomer);
+        spMachine = findViewById(R.id.spMachine);
+        spModel = findViewById(R.id.spModel);
+        spNature = findViewById(R.id.spNature);
         findViewById(R.id.ivBack).setOnClickListener(this);
         findViewById(R.id.llAddImages).setOnClickListener(this);
         findViewById(R.id.btnSubmit).setOnClickListener(this);
@@ -180,10 +180,10 @@ public final class RegisterComplaintActivity extends AppCompatActivity implement
     }
 
     private void callComplaintService() {
-        EditText etSerialNo = (EditText) findViewById(R.id.etSerialNo);
-        EditText etDescription = (EditText) findViewById(R.id.etDescription);
-        EditText etLocation = (EditText) findViewById(R.id.etLocation);
-        EditText etSite = (EditText) findViewById(R.id.etSite);
+        EditText etSerialNo = findViewById(R.id.etSerialNo);
+        EditText etDescription = findViewById(R.id.etDescription);
+        EditText etLocation = findViewById(R.id.etLocation);
+        EditText etSite = findViewById(R.id.etSite);
         String missing = onHint(spZone) ? "Please select a zone"
                 : onHint(spCustomer) ? "Please select a customer"
                 : onHint(spMachine) ? "Please select a machine"

@@ -33,9 +33,9 @@ public final class UpdatePasswordActivity extends AppCompatActivity implements S
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_update_password);
         dialog = new SpotsDialog(this, R.style.Custom);
-        etOld = (EditText) findViewById(R.id.etold);
-        etNew = (EditText) findViewById(R.id.etnew);
-        etConfirm = (EditText) findViewById(R.id.etconfirm);
+        etOld = findViewById(R.id.etold);
+        etNew = findViewById(R.id.etnew);
+        etConfirm = findViewById(R.id.etconfirm);
         findViewById(R.id.btnupdate).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

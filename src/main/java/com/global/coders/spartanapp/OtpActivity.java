@@ -44,8 +44,7 @@ public final class OtpActivity extends AppCompatActivity implements ComplaintSav
 
             // Shown before the request; every ServiceResponse callback dismisses it. The dialog
             // exists only after onCreate, so this must not run earlier.
-            AlertDialog dialog = this.dialog;
-            dialog.show();
+            this.dialog.show();
             // When customer is null each field becomes the text "null", not an empty string, and
             // is still sent.
             String name=String.valueOf( customer != null ? customer.getCustomername() : null);
@@ -95,23 +94,20 @@ public final class OtpActivity extends AppCompatActivity implements ComplaintSav
 
     @Override
     public void onComplaintSaveServiceFailure() {
-        AlertDialog dialog = this.dialog;
-        dialog.dismiss();
+        this.dialog.dismiss();
         AppUtils.INSTANCE.showNoServerAlert(this);
     }
 
     @Override
     public void onComplaintSaveServiceFailure(ServiceResponse response) {
-        AlertDialog dialog = this.dialog;
-        dialog.dismiss();
+        this.dialog.dismiss();
         // Shown as "title : description" from the response fields.
         AppUtils.INSTANCE.showAlert(String.valueOf(response.getData_statustitle() + " : " + response.getData_statusdesc()), this);
     }
 
     @Override
     public void onComplaintSaveServiceSuccess(ServiceResponse response) {
-        AlertDialog dialog = this.dialog;
-        dialog.dismiss();
+        this.dialog.dismiss();
         JacksonParser serializerModel = new JacksonParser();
         // Assumes at least one CustomerInfo; an empty list throws on the first get(0).
         List entity = serializerModel.getOtpSuccessInfo(String.valueOf(response.getData()));

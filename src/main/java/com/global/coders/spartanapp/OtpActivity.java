@@ -110,15 +110,15 @@ public final class OtpActivity extends AppCompatActivity implements ComplaintSav
         this.dialog.dismiss();
         JacksonParser serializerModel = new JacksonParser();
         // Assumes at least one CustomerInfo; an empty list throws on the first get(0).
-        List entity = serializerModel.getOtpSuccessInfo(String.valueOf(response.getData()));
-        this.logger.logError("inside here========entitiy===id==" + ((CustomerInfo) entity.get(0)).getLid());
-        this.logger.logError("inside here========entitiy===namne==" + ((CustomerInfo) entity.get(0)).getCustomername());
+        List<CustomerInfo> entity = serializerModel.getOtpSuccessInfo(String.valueOf(response.getData()));
+        this.logger.logError("inside here========entitiy===id==" + entity.get(0).getLid());
+        this.logger.logError("inside here========entitiy===namne==" + entity.get(0).getCustomername());
         // The uid and username are stored globally before leaving, so AskSerialActivity can read
         // them.
-        GlobalState.Companion.setUid(((CustomerInfo) entity.get(0)).getLid());
+        GlobalState.Companion.setUid(entity.get(0).getLid());
         ComplaintDetail user = GlobalState.Companion.getUser();
         if (user != null) {
-            user.setUsername(((CustomerInfo) entity.get(0)).getCustomername());
+            user.setUsername(entity.get(0).getCustomername());
         }
 
         Intent intent = new Intent(this.getApplicationContext(), AskSerialActivity.class);

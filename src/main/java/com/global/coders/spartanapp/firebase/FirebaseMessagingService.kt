@@ -61,9 +61,9 @@ class FirebaseMessagingService: com.google.firebase.messaging.FirebaseMessagingS
         val status="${remoteMessage.data["status"]}"
         logger.e("user=" +user)
         logger.e("status=" +status)
-        val title="${remoteMessage.notification?.body}"
+        val content="${remoteMessage.notification?.body}"
         logger.e("content=" + remoteMessage.notification?.body)
-        showNotification(complaint, user, status, title)
+        showNotification(complaint, user, status, content)
 
     }
 

@@ -1,8 +1,6 @@
 package com.global.coders.spartanapp;
 
-import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
@@ -50,7 +48,7 @@ public final class FeedbackActivity extends AppCompatActivity implements View.On
      * Checks both ratings before any network work. An empty comment is still sent.
      */
     private final void callFeedbackService() {
-        EditText etComments = (EditText)this.findViewById(ViewIds.etComments);
+        EditText etComments = this.findViewById(ViewIds.etComments);
         String comments = etComments.getText().toString();
         this.logger.e("inside call feednack service");
         this.logger.e("executiveRating=" + this.executiveRating);
@@ -58,17 +56,17 @@ public final class FeedbackActivity extends AppCompatActivity implements View.On
         // The executive check runs first, so if both ratings are missing only the executive
         // message appears.
         if(this.executiveRating == 0) {
-            AppUtils.INSTANCE.showAlert("Please give feedback for our executive", (Context)this);
+            AppUtils.INSTANCE.showAlert("Please give feedback for our executive", this);
         } else if(this.companyRating == 0) {
-            AppUtils.INSTANCE.showAlert("Please give feedback for our company", (Context)this);
-        } else if(AppUtils.INSTANCE.hasConnection((Context)this)) {
+            AppUtils.INSTANCE.showAlert("Please give feedback for our company", this);
+        } else if(AppUtils.INSTANCE.hasConnection(this)) {
             // Shown before the request starts, because the result arrives later through the
             // FeedbackSaveCallback methods on this activity.
             this.dialog.show();
             FeedbackService feedbackService = new FeedbackService();
             feedbackService.addFeedback(this, this.jobId, comments, this.executiveRating, this.companyRating);
         } else {
-            (new NoInternetAlertFunction(AppUtils.INSTANCE)).invoke((Activity)this);
+            (new NoInternetAlertFunction(AppUtils.INSTANCE)).invoke(this);
         }
 
     }
@@ -77,7 +75,7 @@ public final class FeedbackActivity extends AppCompatActivity implements View.On
      * Unhighlights every smiley in the executive row, then highlights the one clicked and stores
      * its rating.
      */
-    private final void handleSmileys(int id) {
+    private final void handleExecutiveSmileys(int id) {
         // Reset first so an id that matches no case leaves the rating at 0, which blocks sending.
         this.executiveRating = 0;
         ((ImageView)this.findViewById(ViewIds.ivTerrible)).setBackgroundResource(R.drawable.terriblenst);
@@ -120,9 +118,9 @@ public final class FeedbackActivity extends AppCompatActivity implements View.On
     }
 
     /**
-     * Same as handleSmileys for the company row, whose view ids end in 1. It writes companyRating.
+     * Same as handleExecutiveSmileys for the company row, whose view ids end in 1. It writes companyRating.
      */
-    private final void handleSmileys1(int id) {
+    private final void handleCompanySmileys(int id) {
         this.companyRating = 0;
         ((ImageView)this.findViewById(ViewIds.ivTerrible1)).setBackgroundResource(R.drawable.terriblenst);
         ((TextView)this.findViewById(ViewIds.tvTerrible1)).setTextColor(ContextCompat.getColor(this, R.color.colorTextLight));
@@ -183,10 +181,10 @@ public final class FeedbackActivity extends AppCompatActivity implements View.On
     }
 
     @Override
-    public void onClick(View p0) {
+    public void onClick(View view) {
         // Each smiley id goes to the handler for its own row. Mixing the rows up would set the
         // wrong rating.
-        switch(p0.getId()) {
+        switch(view.getId()) {
             case R.id.btnNotnow:
                 // Declining counts as no feedback added, the opposite of the success path.
                 AppUtils.INSTANCE.setFeedbackAdded(false);
@@ -195,11 +193,11 @@ public final class FeedbackActivity extends AppCompatActivity implements View.On
                 // MainActivity is started explicitly only when the screen was opened from a
                 // notification. Otherwise finishing returns to the screen that launched this one.
                 if(this.isFromNotification) {
-                    Intent intent = new Intent((Context)this, MainActivity.class);
+                    Intent intent = new Intent(this, MainActivity.class);
                     // Both values are Android Intent flag bits. addFlags ORs them in, so their
                     // order does not matter. They must match the success path.
-                    intent.addFlags(67108864);
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     this.startActivity(intent);
                 }
                 break;
@@ -207,34 +205,34 @@ public final class FeedbackActivity extends AppCompatActivity implements View.On
                 this.callFeedbackService();
                 break;
             case R.id.llBad1:
-                this.handleSmileys1(R.id.llBad1);
+                this.handleCompanySmileys(R.id.llBad1);
                 break;
             case R.id.llTerrible:
-                this.handleSmileys(R.id.llTerrible);
+                this.handleExecutiveSmileys(R.id.llTerrible);
                 break;
             case R.id.llOkay:
-                this.handleSmileys(R.id.llOkay);
+                this.handleExecutiveSmileys(R.id.llOkay);
                 break;
             case R.id.llGood:
-                this.handleSmileys(R.id.llGood);
+                this.handleExecutiveSmileys(R.id.llGood);
                 break;
             case R.id.llGreat:
-                this.handleSmileys(R.id.llGreat);
+                this.handleExecutiveSmileys(R.id.llGreat);
                 break;
             case R.id.llBad:
-                this.handleSmileys(R.id.llBad);
+                this.handleExecutiveSmileys(R.id.llBad);
                 break;
             case R.id.llOkay1:
-                this.handleSmileys1(R.id.llOkay1);
+                this.handleCompanySmileys(R.id.llOkay1);
                 break;
             case R.id.llGood1:
-                this.handleSmileys1(R.id.llGood1);
+                this.handleCompanySmileys(R.id.llGood1);
                 break;
             case R.id.llGreat1:
-                this.handleSmileys1(R.id.llGreat1);
+                this.handleCompanySmileys(R.id.llGreat1);
                 break;
             case R.id.llTerrible1:
-                this.handleSmileys1(R.id.llTerrible1);
+                this.handleCompanySmileys(R.id.llTerrible1);
                 break;
             default:
                 this.logger.e("nothing selected");
@@ -272,13 +270,13 @@ public final class FeedbackActivity extends AppCompatActivity implements View.On
     @Override
     public void onFeedbackSaveServiceFailure() {
         this.dialog.dismiss();
-        (new AlertFunction(AppUtils.INSTANCE)).invoke((Object)"Server connection Error", (Context)this);
+        (new AlertFunction(AppUtils.INSTANCE)).invoke("Server connection Error", this);
     }
 
     @Override
     public void onFeedbackSaveServiceFailure(ServiceResponse response) {
         this.dialog.dismiss();
-        AppUtils.INSTANCE.showAlert(response.getData_statusdesc(), (Context)this);
+        AppUtils.INSTANCE.showAlert(response.getData_statusdesc(), this);
     }
 
     @Override
@@ -287,9 +285,9 @@ public final class FeedbackActivity extends AppCompatActivity implements View.On
         // Set before leaving, so the flag is already true by the time any started screen reads it.
         AppUtils.INSTANCE.setFeedbackAdded(true);
         if(this.isFromNotification) {
-            Intent intent = new Intent((Context)this, MainActivity.class);
-            intent.addFlags(67108864);
-            intent.addFlags(268435456);
+            Intent intent = new Intent(this, MainActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.startActivity(intent);
         }
 
@@ -307,7 +305,7 @@ public final class FeedbackActivity extends AppCompatActivity implements View.On
                 public final boolean onTouch(View v, MotionEvent event) {
                     FeedbackActivity.this.logger.e("v=" + v);
                     FeedbackActivity.this.logger.e("event=" + event);
-                    AppUtils.INSTANCE.hideSoftKeyboard((Activity)FeedbackActivity.this);
+                    AppUtils.INSTANCE.hideSoftKeyboard(FeedbackActivity.this);
                     // Returning false leaves the touch unconsumed, so clicks on smileys and
                     // buttons still fire.
                     return false;

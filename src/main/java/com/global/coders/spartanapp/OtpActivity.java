@@ -44,8 +44,7 @@ public final class OtpActivity extends AppCompatActivity implements ComplaintSav
 
             // Shown before the request; every ServiceResponse callback dismisses it. The dialog
             // exists only after onCreate, so this must not run earlier.
-            AlertDialog dialog = this.dialog;
-            dialog.show();
+            this.dialog.show();
             // When customer is null each field becomes the text "null", not an empty string, and
             // is still sent.
             String name=String.valueOf( customer != null ? customer.getCustomername() : null);
@@ -75,7 +74,7 @@ public final class OtpActivity extends AppCompatActivity implements ComplaintSav
     }
 
     public final void initViews() {
-        final AppCompatEditText etOtp = (AppCompatEditText) this.findViewById(R.id.etOtp);
+        final AppCompatEditText etOtp = this.findViewById(R.id.etOtp);
 
         ((Button) this.findViewById(R.id.btnSubmit)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
@@ -95,38 +94,35 @@ public final class OtpActivity extends AppCompatActivity implements ComplaintSav
 
     @Override
     public void onComplaintSaveServiceFailure() {
-        AlertDialog dialog = this.dialog;
-        dialog.dismiss();
+        this.dialog.dismiss();
         AppUtils.INSTANCE.showNoServerAlert(this);
     }
 
     @Override
     public void onComplaintSaveServiceFailure(ServiceResponse response) {
-        AlertDialog dialog = this.dialog;
-        dialog.dismiss();
+        this.dialog.dismiss();
         // Shown as "title : description" from the response fields.
         AppUtils.INSTANCE.showAlert(String.valueOf(response.getData_statustitle() + " : " + response.getData_statusdesc()), this);
     }
 
     @Override
     public void onComplaintSaveServiceSuccess(ServiceResponse response) {
-        AlertDialog dialog = this.dialog;
-        dialog.dismiss();
+        this.dialog.dismiss();
         JacksonParser serializerModel = new JacksonParser();
         // Assumes at least one CustomerInfo; an empty list throws on the first get(0).
-        List entity = serializerModel.getOtpSuccessInfo(String.valueOf(response.getData()));
-        this.logger.logError("inside here========entitiy===id==" + ((CustomerInfo) entity.get(0)).getLid());
-        this.logger.logError("inside here========entitiy===namne==" + ((CustomerInfo) entity.get(0)).getCustomername());
+        List<CustomerInfo> entity = serializerModel.getOtpSuccessInfo(String.valueOf(response.getData()));
+        this.logger.logError("inside here========entitiy===id==" + entity.get(0).getLid());
+        this.logger.logError("inside here========entitiy===namne==" + entity.get(0).getCustomername());
         // The uid and username are stored globally before leaving, so AskSerialActivity can read
         // them.
-        GlobalState.Companion.setUid(((CustomerInfo) entity.get(0)).getLid());
+        GlobalState.Companion.setUid(entity.get(0).getLid());
         ComplaintDetail user = GlobalState.Companion.getUser();
         if (user != null) {
-            user.setUsername(((CustomerInfo) entity.get(0)).getCustomername());
+            user.setUsername(entity.get(0).getCustomername());
         }
 
         Intent intent = new Intent(this.getApplicationContext(), AskSerialActivity.class);
-        intent.addFlags(268468224);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // Marks OtpActivity as the caller for the next screen.
         intent.putExtra("Hint", "OtpActivity");
         this.finish();

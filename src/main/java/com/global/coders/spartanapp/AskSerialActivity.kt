@@ -41,8 +41,8 @@ class AskSerialActivity : AppCompatActivity(),View.OnClickListener,SendSerialNum
 
     @SuppressLint("SetTextI18n")
     @RequiresApi(Build.VERSION_CODES.O)
-    override fun onClick(p0: View?) {
-        when(p0?.id){
+    override fun onClick(v: View?) {
+        when(v?.id){
             R.id.action_link_btn->{
                 Log.e(TAG,"---------Action Link------------")
                 var serialNumber=findViewById<EditText>(R.id.serialNumber)

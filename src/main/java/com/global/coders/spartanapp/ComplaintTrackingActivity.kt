@@ -57,18 +57,18 @@ class ComplaintTrackingActivity : AppCompatActivity(), ListCallback,TextWatcher,
 
     // Runs after onTextChanged, so the final-search button ends up visible after each edit even
     // though beforeTextChanged hid it.
-    override fun afterTextChanged(p0: Editable?) {
+    override fun afterTextChanged(s: Editable?) {
         Log.d("ComplaintTrackingActivity","--------afterTextChanged-----------")
         action_final_search.setVisibility(View.VISIBLE)
         val str = edtSeach.getText().toString()
         doSearch(str)
     }
 
-    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
          action_final_search.setVisibility(View.GONE)
     }
 
-    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         val str = edtSeach.getText().toString()
         doSearch(str)
     }
@@ -233,7 +233,7 @@ class ComplaintTrackingActivity : AppCompatActivity(), ListCallback,TextWatcher,
         action_final_search.setVisibility(View.VISIBLE)
         // Replaced on every keystroke, so only the listener holding the newest text remains.
         action_final_search.setOnClickListener(object: View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 logger.e("-----------action_final_search.setOnClickListener--------------------"+str)
                 if (AppUtils.hasConnection(this@ComplaintTrackingActivity)) {
                     val service = PostNewSerialNumberService()

@@ -245,7 +245,7 @@ class AddImageActivity : AppCompatActivity(), View.OnClickListener, UploadCallba
                             // prepared for the camera in openImageIntent.
                             initialUri = outputFileUri!!.path
                         } else {
-                            initialUri = FilePathResolver.getPath(this, data!!.data)
+                            initialUri = FilePathResolver.getPath(this, data.data)
                         }
 
                         selectedImageUri = Uri.parse(initialUri)
@@ -283,7 +283,7 @@ class AddImageActivity : AppCompatActivity(), View.OnClickListener, UploadCallba
         setContentView(R.layout.activity_add_image)
         // Must be created before any upload, because callService and every upload callback
         // dereference dialog with !!.
-        dialog = SpotsDialog(this@AddImageActivity, R.style.Custom)!!
+        dialog = SpotsDialog(this@AddImageActivity, R.style.Custom)
         logger = Logger(AppConfig.APP_NAME, AddImageActivity::class.java)
         // The entity list is shared through AppUtils, and the grid adapter binds to that same
         // list. Clearing it here makes each visit start empty; a screen recreated by the system
@@ -352,8 +352,8 @@ class AddImageActivity : AppCompatActivity(), View.OnClickListener, UploadCallba
         // every queued image has reported back.
         if (AppUtils.entities.size == count) {
             AppUtils.showToast(this,"Uploaded Successfully");
-            var output : Intent? = Intent()
-            output!!.putExtra("added_images",images.toString());
+            val output = Intent()
+            output.putExtra("added_images",images.toString());
             setResult(Activity.RESULT_OK, output);
             finish();
         }

@@ -603,15 +603,15 @@ object AppUtils {
         // Wi-Fi is checked first, then mobile. The active network is checked last so other
         // transports also count.
         var wifiInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
-        if (wifiInfo != null && wifiInfo!!.isConnected()) {
+        if (wifiInfo != null && wifiInfo.isConnected()) {
             return true
         }
         wifiInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)
-        if (wifiInfo != null && wifiInfo!!.isConnected()) {
+        if (wifiInfo != null && wifiInfo.isConnected()) {
             return true
         }
         wifiInfo = cm.getActiveNetworkInfo()
-        return wifiInfo != null && wifiInfo!!.isConnected()
+        return wifiInfo != null && wifiInfo.isConnected()
 
     }
 

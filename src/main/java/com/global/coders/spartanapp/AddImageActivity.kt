@@ -225,11 +225,11 @@ class AddImageActivity : AppCompatActivity(), View.OnClickListener, UploadCallba
                     // gives the real path. From 11 to 18 the returned uri is used, or the newest
                     // MediaStore image if it is null. From 19 on the uri is resolved to a file
                     // path.
-                    if (apilevel < 11)
+                    if (apilevel < Build.VERSION_CODES.HONEYCOMB)
                     {
                         val realPathForImage = FileHelper.getRealPathFromURI_BelowAPI11(this, data!!.data)
                         selectedImageUri = Uri.parse(realPathForImage)
-                    } else if (apilevel < 19) {
+                    } else if (apilevel < Build.VERSION_CODES.KITKAT) {
                         logger?.e("data.getData=" + data!!.data);
                         selectedImageUri = data?.data
 
@@ -294,7 +294,7 @@ class AddImageActivity : AppCompatActivity(), View.OnClickListener, UploadCallba
 
         // Runtime permission requests apply only from API 23 on. Older versions grant the
         // permission at install.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             havePermission = false;
             checkPermissions();
         }

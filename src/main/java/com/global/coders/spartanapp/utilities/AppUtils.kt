@@ -250,19 +250,19 @@ object AppUtils {
         try {
             val exif = ExifInterface(realPath)
             // A missing tag reads as 0 and leaves the matrix as the identity.
-            val orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0)
+            val orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED)
             Log.d("EXIF", "Exif: " + orientation)
             val matrix = Matrix()
             // EXIF orientation values 6, 3 and 8 mean rotate 90, 180 and 270 degrees. Any other
             // value, including the mirrored ones, gets no rotation. A 90 or 270 degree turn swaps
             // the output width and height.
-            if (orientation == 6) {
+            if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                 matrix.postRotate(90f)
                 Log.d("EXIF", "Exif: " + orientation)
-            } else if (orientation == 3) {
+            } else if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                 matrix.postRotate(180f)
                 Log.d("EXIF", "Exif: " + orientation)
-            } else if (orientation == 8) {
+            } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                 matrix.postRotate(270f)
                 Log.d("EXIF", "Exif: " + orientation)
             }

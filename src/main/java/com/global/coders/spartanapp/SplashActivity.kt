@@ -44,16 +44,14 @@ class SplashActivity : AppCompatActivity(), SplashCallback {
      * after the usual delay.
      */
     private fun checkConnection() {
-        val hasConnectionFunction = AppUtils::hasConnection
-        if (hasConnectionFunction.invoke(this)) { // Connected
+        if (AppUtils.hasConnection(this)) { // Connected
 
             logger.d("---versionCode----" + 11.toString()) // version code 11
             logger.d("---versionNme----" + "1.3.1") // version name 1.3.1
 
             // The version name sent to the check is written here as text, not read from the
             // package, so it has to be changed by hand with each release.
-            val versionCheck = AppVersionUpdate()::versioncheck
-            versionCheck.invoke(AppConfig.APP,"1.3.1",this)
+            AppVersionUpdate().versioncheck(AppConfig.APP,"1.3.1",this)
         } else {
             startNextActivity()
         }
@@ -143,8 +141,7 @@ class SplashActivity : AppCompatActivity(), SplashCallback {
                 } else {
 
                     val jp = JacksonParser<Any>()
-                    val user_data: ComplaintDetail = jp.get(AppUtils.getPrefString(this,AppConfig.PREF_TOKEN_KEY), ComplaintDetail::class.java) as ComplaintDetail
-                    GlobalState.user = user_data
+                    GlobalState.user = jp.get(AppUtils.getPrefString(this,AppConfig.PREF_TOKEN_KEY), ComplaintDetail::class.java) as ComplaintDetail
 
                     intent = Intent(this, MainActivity::class.java)
                 }

@@ -131,8 +131,7 @@ public final class AppConfig {
     }
 
     static {
-        AppConfig instance = new AppConfig();
-        INSTANCE = instance;
+        INSTANCE = new AppConfig();
         APP_NAME = "CustomerApp";
         APP = "customer";
         IMAGE_PATH = "/CustomerApp/Images/";

@@ -92,7 +92,6 @@ public final class Logger {
         this.className = "";
         this.applicationName = application.toString();
         this.curClass = curClass;
-        String simpleName = curClass.getSimpleName();
-        this.className = simpleName;
+        this.className = curClass.getSimpleName();
     }
 }

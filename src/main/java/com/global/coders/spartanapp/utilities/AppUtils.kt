@@ -373,8 +373,7 @@ object AppUtils {
     fun dpToPx(dp: Int, context: Context): Int {
         val r = context.getResources()
         // The density factor is 2 on an xhdpi screen, so 10dp gives 20px.
-        val px = Math.round(dp * r.getDisplayMetrics().density)
-        return px
+        return Math.round(dp * r.getDisplayMetrics().density)
     }
 
     /**
@@ -490,16 +489,14 @@ object AppUtils {
             }
             // Each read creates the hidden folder if needed and returns a new name built from the
             // current millisecond. Two reads in the same millisecond give the same name.
-            val uriSting = file.absolutePath + "/CMP_" + System.currentTimeMillis() + ".png"
-            return uriSting
+            return file.absolutePath + "/CMP_" + System.currentTimeMillis() + ".png"
         }
 
     /* Get Json obj (String) from any object */
     fun getJsonFromObject(obj: Any?): String? {
 
         val gson = Gson()
-        val json = gson.toJson(obj)
-        return json
+        return gson.toJson(obj)
     }
 
     /*
@@ -509,8 +506,7 @@ object AppUtils {
         try {
             val sp = PreferenceManager.getDefaultSharedPreferences(context)
             // Returns false both when the key is absent and when reading fails.
-            val bol = sp.getBoolean(key, false)
-            return bol
+            return sp.getBoolean(key, false)
 
         } catch (e: Exception) {
             return false
@@ -536,9 +532,7 @@ object AppUtils {
         try {
             val sp = PreferenceManager.getDefaultSharedPreferences(context)
             // Returns an empty string both when the key is absent and when reading fails.
-            var string = sp.getString(key, "")
-
-            return string
+            return sp.getString(key, "")
 
         } catch (e: Exception) {
             e.printStackTrace()
@@ -559,7 +553,7 @@ object AppUtils {
         val cursor = context.getContentResolver()
             .query(uri, null, null, null, null)
         // Without a cursor, the URI's own path is used as the file path.
-        val path = if (cursor == null) {
+        return if (cursor == null) {
             uri.getPath()
         } else cursor.use {
             cursor.moveToFirst()
@@ -569,7 +563,6 @@ object AppUtils {
 
             cursor.getString(index)
         }
-        return path
     }
 
     /**
@@ -592,8 +585,7 @@ object AppUtils {
 
         // A two-digit year in the input comes out as four digits, for example "dd-MM-yy" becomes
         // "dd.MM.yyyy".
-        var formatted = output.format(d)
-        return formatted
+        return output.format(d)
 
     }
 
@@ -753,8 +745,7 @@ object AppUtils {
      */
     fun pxToDp(px: Int, context: Context): Int {
         val r = context.getResources()
-        val dp = Math.round(px / r.getDisplayMetrics().density)
-        return dp
+        return Math.round(px / r.getDisplayMetrics().density)
     }
 
     /**

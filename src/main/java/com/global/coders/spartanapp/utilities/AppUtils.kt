@@ -594,16 +594,16 @@ object AppUtils {
 
         // Wi-Fi is checked first, then mobile. The active network is checked last so other
         // transports also count.
-        var wifiInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
-        if (wifiInfo != null && wifiInfo.isConnected()) {
+        var networkInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
+        if (networkInfo != null && networkInfo.isConnected()) {
             return true
         }
-        wifiInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)
-        if (wifiInfo != null && wifiInfo.isConnected()) {
+        networkInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)
+        if (networkInfo != null && networkInfo.isConnected()) {
             return true
         }
-        wifiInfo = cm.getActiveNetworkInfo()
-        return wifiInfo != null && wifiInfo.isConnected()
+        networkInfo = cm.getActiveNetworkInfo()
+        return networkInfo != null && networkInfo.isConnected()
 
     }
 

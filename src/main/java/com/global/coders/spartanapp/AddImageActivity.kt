@@ -153,12 +153,12 @@ class AddImageActivity : AppCompatActivity(), View.OnClickListener, UploadCallba
         if (AppUtils.entities.size > 0) {
             count = 0
             images.clear()
-            for (i in AppUtils.entities) {
+            for (entity in AppUtils.entities) {
                 logger?.e("inside loop");
                 if (AppUtils.hasConnection(this)) {
                     val uploader = FileUploader()
                     dialog!!.show()
-                    uploader.uploadImage("image", i.pathUri.toString(), this);
+                    uploader.uploadImage("image", entity.pathUri.toString(), this);
                 } else {
                     AppUtils.showNoInternetAlert(this);
                 }
@@ -263,13 +263,13 @@ class AddImageActivity : AppCompatActivity(), View.OnClickListener, UploadCallba
                 // shows it.
                 outputImageUri = selectedImageUri
                 logger?.e("-----****------selectedImageUri==" + selectedImageUri!!)
-                val expense = FilePath()
+                val entity = FilePath()
 
-                expense.pathUri = outputImageUri.toString()
-                AppUtils.entities.add(expense)
+                entity.pathUri = outputImageUri.toString()
+                AppUtils.entities.add(entity)
                 adapter?.notifyDataSetChanged()
                 tvCenterText.visibility = View.GONE
-                logger?.d("----------entity.pathUri-------------" + expense.pathUri)
+                logger?.d("----------entity.pathUri-------------" + entity.pathUri)
             }
 
         }

@@ -179,9 +179,9 @@ class SplashActivity : AppCompatActivity(), SplashCallback {
         }else if(response.data_statuscode == 3){
             // here we are checking version code if update available ot not
             val jp = JacksonParser<Any>()
-            val user_data: UpdateState = jp.get(response.data.toString(), UpdateState::class.java) as UpdateState
-            logger.e("responser data----boolean value ===" + user_data.update_needed)
-            if(user_data.update_needed){
+            val updateState: UpdateState = jp.get(response.data.toString(), UpdateState::class.java) as UpdateState
+            logger.e("responser data----boolean value ===" + updateState.update_needed)
+            if(updateState.update_needed){
 
                 val alertDialog = AlertDialog.Builder(this).create()
                 alertDialog.setTitle("Update Available")

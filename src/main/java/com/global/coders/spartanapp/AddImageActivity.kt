@@ -153,12 +153,12 @@ class AddImageActivity : AppCompatActivity(), View.OnClickListener, UploadCallba
         if (AppUtils.entities.size > 0) {
             count = 0
             images.clear()
-            for (i in AppUtils.entities) {
+            for (entity in AppUtils.entities) {
                 logger?.e("inside loop");
                 if (AppUtils.hasConnection(this)) {
                     val uploader = FileUploader()
                     dialog!!.show()
-                    uploader.uploadImage("image", i.pathUri.toString(), this);
+                    uploader.uploadImage("image", entity.pathUri.toString(), this);
                 } else {
                     AppUtils.showNoInternetAlert(this);
                 }
@@ -225,11 +225,11 @@ class AddImageActivity : AppCompatActivity(), View.OnClickListener, UploadCallba
                     // gives the real path. From 11 to 18 the returned uri is used, or the newest
                     // MediaStore image if it is null. From 19 on the uri is resolved to a file
                     // path.
-                    if (apilevel < 11)
+                    if (apilevel < Build.VERSION_CODES.HONEYCOMB)
                     {
                         val realPathForImage = FileHelper.getRealPathFromURI_BelowAPI11(this, data!!.data)
                         selectedImageUri = Uri.parse(realPathForImage)
-                    } else if (apilevel < 19) {
+                    } else if (apilevel < Build.VERSION_CODES.KITKAT) {
                         logger?.e("data.getData=" + data!!.data);
                         selectedImageUri = data?.data
 
@@ -245,7 +245,7 @@ class AddImageActivity : AppCompatActivity(), View.OnClickListener, UploadCallba
                             // prepared for the camera in openImageIntent.
                             initialUri = outputFileUri!!.path
                         } else {
-                            initialUri = FilePathResolver.getPath(this, data!!.data)
+                            initialUri = FilePathResolver.getPath(this, data.data)
                         }
 
                         selectedImageUri = Uri.parse(initialUri)
@@ -263,13 +263,13 @@ class AddImageActivity : AppCompatActivity(), View.OnClickListener, UploadCallba
                 // shows it.
                 outputImageUri = selectedImageUri
                 logger?.e("-----****------selectedImageUri==" + selectedImageUri!!)
-                val expense = FilePath()
+                val entity = FilePath()
 
-                expense.pathUri = outputImageUri.toString()
-                AppUtils.entities.add(expense)
+                entity.pathUri = outputImageUri.toString()
+                AppUtils.entities.add(entity)
                 adapter?.notifyDataSetChanged()
                 tvCenterText.visibility = View.GONE
-                logger?.d("----------entity.pathUri-------------" + expense.pathUri)
+                logger?.d("----------entity.pathUri-------------" + entity.pathUri)
             }
 
         }
@@ -283,7 +283,7 @@ class AddImageActivity : AppCompatActivity(), View.OnClickListener, UploadCallba
         setContentView(R.layout.activity_add_image)
         // Must be created before any upload, because callService and every upload callback
         // dereference dialog with !!.
-        dialog = SpotsDialog(this@AddImageActivity, R.style.Custom)!!
+        dialog = SpotsDialog(this@AddImageActivity, R.style.Custom)
         logger = Logger(AppConfig.APP_NAME, AddImageActivity::class.java)
         // The entity list is shared through AppUtils, and the grid adapter binds to that same
         // list. Clearing it here makes each visit start empty; a screen recreated by the system
@@ -294,7 +294,7 @@ class AddImageActivity : AppCompatActivity(), View.OnClickListener, UploadCallba
 
         // Runtime permission requests apply only from API 23 on. Older versions grant the
         // permission at install.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             havePermission = false;
             checkPermissions();
         }
@@ -352,8 +352,8 @@ class AddImageActivity : AppCompatActivity(), View.OnClickListener, UploadCallba
         // every queued image has reported back.
         if (AppUtils.entities.size == count) {
             AppUtils.showToast(this,"Uploaded Successfully");
-            var output : Intent? = Intent()
-            output!!.putExtra("added_images",images.toString());
+            val output = Intent()
+            output.putExtra("added_images",images.toString());
             setResult(Activity.RESULT_OK, output);
             finish();
         }

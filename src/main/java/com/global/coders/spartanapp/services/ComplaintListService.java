@@ -65,7 +65,7 @@ public final class ComplaintListService
             logger.e("Data_status_code=" + error.getData_statuscode());
             if (error.getData_statuscode() == 1)
             {
-              ComplaintJobListParser jobListParser = new ComplaintJobListParser(getJacksonParser$app_release());
+              ComplaintJobListParser jobListParser = new ComplaintJobListParser(getJacksonParser());
               Object e1 = null;
               String jobList = error.getData();
               if (jobList != null)
@@ -111,12 +111,12 @@ public final class ComplaintListService
     }));
   }
   
-  public final JacksonParser<ComplaintRecord> getJacksonParser$app_release()
+  public final JacksonParser<ComplaintRecord> getJacksonParser()
   {
     return jacksonParser;
   }
   
-  public final void setJacksonParser$app_release(JacksonParser<ComplaintRecord> jacksonParser)
+  public final void setJacksonParser(JacksonParser<ComplaintRecord> jacksonParser)
   {
     Intrinsics.checkParameterIsNotNull(jacksonParser, "<set-?>");
     this.jacksonParser = jacksonParser;

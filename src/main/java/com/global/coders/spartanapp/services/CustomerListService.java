@@ -64,7 +64,7 @@ public final class CustomerListService {
                   } else {
                      // The list parser is the instance field, which the setter can replace; the
                      // status readers always get fresh parsers.
-                     CustomerListReader listReader = new CustomerListReader(CustomerListService.this.getJacksonParser$app_release());
+                     CustomerListReader listReader = new CustomerListReader(CustomerListService.this.getJacksonParser());
                      String data = serviceResponse.getData();
                      // A success status with null data throws NullPointerException, which the
                      // handler below reports as a failure.
@@ -101,11 +101,11 @@ public final class CustomerListService {
       request.enqueue(responseCallback);
    }
 
-   public final JacksonParser<ComplaintDetail> getJacksonParser$app_release() {
+   public final JacksonParser<ComplaintDetail> getJacksonParser() {
       return this.jacksonParser;
    }
 
-   public final void setJacksonParser$app_release(JacksonParser<ComplaintDetail> jacksonParser) {
+   public final void setJacksonParser(JacksonParser<ComplaintDetail> jacksonParser) {
       this.jacksonParser = jacksonParser;
    }
 }

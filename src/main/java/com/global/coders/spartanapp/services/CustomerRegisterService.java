@@ -100,12 +100,12 @@ public final class CustomerRegisterService
     }));
   }
   
-  public final JacksonParser<MachineInfo> getJacksonParser$app_release()
+  public final JacksonParser<MachineInfo> getJacksonParser()
   {
     return jacksonParser;
   }
   
-  public final void setJacksonParser$app_release(JacksonParser<MachineInfo> jacksonParser)
+  public final void setJacksonParser(JacksonParser<MachineInfo> jacksonParser)
   {
     Intrinsics.checkParameterIsNotNull(jacksonParser, "<set-?>");
     this.jacksonParser = jacksonParser;

@@ -86,12 +86,12 @@ public final class ForgotPasswordApi
     }));
   }
   
-  public final JacksonParser<ServiceResponse> getJacksonParser$app_release()
+  public final JacksonParser<ServiceResponse> getJacksonParser()
   {
     return jacksonParser;
   }
   
-  public final void setJacksonParser$app_release(JacksonParser<ServiceResponse> jacksonParser)
+  public final void setJacksonParser(JacksonParser<ServiceResponse> jacksonParser)
   {
     Intrinsics.checkParameterIsNotNull(jacksonParser, "<set-?>");
     this.jacksonParser = jacksonParser;

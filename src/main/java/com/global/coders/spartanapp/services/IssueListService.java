@@ -70,7 +70,7 @@ public final class IssueListService {
                   } else {
                      // The list parser is the instance field, which the setter can replace; the
                      // status readers always get fresh parsers.
-                     IssueListReader listReader = new IssueListReader(IssueListService.this.getJacksonParser$app_release());
+                     IssueListReader listReader = new IssueListReader(IssueListService.this.getJacksonParser());
                      String data = serviceResponse.getData();
                      // A success status with null data throws NullPointerException, which the
                      // handler below reports as a failure.
@@ -107,11 +107,11 @@ public final class IssueListService {
       request.enqueue(responseCallback);
    }
 
-   public final JacksonParser<MachineInfo> getJacksonParser$app_release() {
+   public final JacksonParser<MachineInfo> getJacksonParser() {
       return this.jacksonParser;
    }
 
-   public final void setJacksonParser$app_release(JacksonParser<MachineInfo> jacksonParser) {
+   public final void setJacksonParser(JacksonParser<MachineInfo> jacksonParser) {
       this.jacksonParser = jacksonParser;
    }
 }

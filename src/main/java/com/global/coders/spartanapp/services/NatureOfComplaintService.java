@@ -49,7 +49,7 @@ public final class NatureOfComplaintService {
 
     }
 
-    public final JacksonParser<MachineInfo> getJacksonParser$app_release() {
+    public final JacksonParser<MachineInfo> getJacksonParser() {
         return jacksonParser;
     }
 
@@ -57,7 +57,7 @@ public final class NatureOfComplaintService {
      * Replaces the parser used to turn the success payload into the list; the status envelope is
      * always read with a fresh parser.
      */
-    public final void setJacksonParser$app_release(JacksonParser<MachineInfo> jacksonParser) {
+    public final void setJacksonParser(JacksonParser<MachineInfo> jacksonParser) {
         this.jacksonParser = jacksonParser;
     }
 

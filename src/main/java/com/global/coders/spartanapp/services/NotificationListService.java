@@ -46,11 +46,11 @@ public final class NotificationListService {
         jacksonParser = new JacksonParser<>();
     }
 
-    public final JacksonParser<ComplaintRecord> getJacksonParser$app_release() {
+    public final JacksonParser<ComplaintRecord> getJacksonParser() {
         return jacksonParser;
     }
 
-    public final void setJacksonParser$app_release(JacksonParser<ComplaintRecord> jacksonParser) {
+    public final void setJacksonParser(JacksonParser<ComplaintRecord> jacksonParser) {
         this.jacksonParser = jacksonParser;
     }
 
@@ -85,7 +85,7 @@ public final class NotificationListService {
                         // Unlike the envelope parse, this stage uses the field parser, so a parser
                         // set via the setter changes list parsing.
                         NotificationListFunction listParse =
-                                new NotificationListFunction(getJacksonParser$app_release());
+                                new NotificationListFunction(getJacksonParser());
                         String data = jacksonparse.getData();
                         // The handler below reports this NullPointerException as a failure.
                         if (data == null) {

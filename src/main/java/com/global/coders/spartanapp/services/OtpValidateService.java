@@ -38,11 +38,11 @@ public final class OtpValidateService {
     /**
      * Callbacks build their own parser, so setting this one does not change parsing.
      */
-    public final JacksonParser<ServiceResponse> getJacksonParser$app_release() {
+    public final JacksonParser<ServiceResponse> getJacksonParser() {
         return jacksonParser;
     }
 
-    public final void setJacksonParser$app_release(JacksonParser<ServiceResponse> jacksonParser) {
+    public final void setJacksonParser(JacksonParser<ServiceResponse> jacksonParser) {
         this.jacksonParser = jacksonParser;
     }
 

@@ -43,7 +43,7 @@ public final  class PostNewSerialNumberService {
 
     private  Logger logger;
 
-    public JacksonParser< ComplaintRecord> getJacksonParser$app_release() {
+    public JacksonParser< ComplaintRecord> getJacksonParser() {
         return this.jacksonParser;
     }
 
@@ -51,7 +51,7 @@ public final  class PostNewSerialNumberService {
      * Replaces the job-list parser; null is rejected. Every later successful response is parsed
      * with the replacement.
      */
-    public void setJacksonParser$app_release(JacksonParser<ComplaintRecord > jacksonParser) {
+    public void setJacksonParser(JacksonParser<ComplaintRecord > jacksonParser) {
         Intrinsics.checkParameterIsNotNull(jacksonParser , "<set-?>");
         this.jacksonParser = jacksonParser;
     }
@@ -113,7 +113,7 @@ public final  class PostNewSerialNumberService {
                                    } else{
                                        // The data field is parsed as a job list with this
                                        // service's own parser, the one settable above.
-                                       callback.onPostNewSerialNuimberSuccess((new PostNewSerialNumberServiceJobListParser(getJacksonParser$app_release())).invoke(serviceResponse.getData()));
+                                       callback.onPostNewSerialNuimberSuccess((new PostNewSerialNumberServiceJobListParser(getJacksonParser())).invoke(serviceResponse.getData()));
                                    }
 
                                 }

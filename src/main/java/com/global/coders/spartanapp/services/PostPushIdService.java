@@ -45,14 +45,14 @@ public final  class PostPushIdService {
 
     private  Logger logger;
 
-    public JacksonParser< ComplaintRecord> getJacksonParser$app_release() {
+    public JacksonParser< ComplaintRecord> getJacksonParser() {
         return this.jacksonParser;
     }
 
     /**
      * Replaces the parser; null is rejected. Nothing in this class parses responses with it.
      */
-    public void setJacksonParser$app_release(JacksonParser<ComplaintRecord > jacksonParser) {
+    public void setJacksonParser(JacksonParser<ComplaintRecord > jacksonParser) {
         Intrinsics.checkParameterIsNotNull(jacksonParser , "<set-?>");
         this.jacksonParser = jacksonParser;
     }

@@ -26,11 +26,11 @@ public final class SerialNumberValidateApi {
     private final Logger logger = new Logger(AppConfig.INSTANCE.getAPP_NAME(), SerialNumberValidateApi.class);
     private JacksonParser<ServiceResponse> jacksonParser = new JacksonParser();
 
-    public final JacksonParser<ServiceResponse> getJacksonParser$app_release() {
+    public final JacksonParser<ServiceResponse> getJacksonParser() {
         return this.jacksonParser;
     }
 
-    public final void setJacksonParser$app_release(JacksonParser<ServiceResponse> jacksonParser) {
+    public final void setJacksonParser(JacksonParser<ServiceResponse> jacksonParser) {
         this.jacksonParser = jacksonParser;
     }
 

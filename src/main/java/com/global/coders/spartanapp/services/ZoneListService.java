@@ -49,7 +49,7 @@ public final class ZoneListService {
         this.logger = new Logger(AppConfig.INSTANCE.getAPP_NAME(), ZoneListService.class);
     }
 
-    public final JacksonParser<ZoneInfo> getJacksonParser$app_release() {
+    public final JacksonParser<ZoneInfo> getJacksonParser() {
         return jacksonParser;
     }
 
@@ -57,7 +57,7 @@ public final class ZoneListService {
      * Replaces the parser used to turn the success payload into the list; the status envelope is
      * always read with a fresh parser.
      */
-    public final void setJacksonParser$app_release(JacksonParser<ZoneInfo> jacksonParser) {
+    public final void setJacksonParser(JacksonParser<ZoneInfo> jacksonParser) {
         this.jacksonParser = jacksonParser;
     }
 

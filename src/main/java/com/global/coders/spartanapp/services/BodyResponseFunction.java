@@ -18,8 +18,8 @@ final class BodyResponseFunction extends FunctionReference {
         super(1, jacksonParser);
     }
 
-    public final ServiceResponse invoke(byte[] p1) {
-        return ((JacksonParser<?>) this.receiver).getResponse(p1);
+    public final ServiceResponse invoke(byte[] bytes) {
+        return ((JacksonParser<?>) this.receiver).getResponse(bytes);
     }
 
     @Override

@@ -18,10 +18,10 @@ final class ErrorResponseFunction extends FunctionReference {
         super(1, jacksonParser);
     }
 
-    public final ServiceResponse invoke(byte[] p1) {
+    public final ServiceResponse invoke(byte[] bytes) {
         // Same member as BodyResponseFunction; only the call site, error bodies of non-200
         // responses, differs.
-        return ((JacksonParser<?>) this.receiver).getResponse(p1);
+        return ((JacksonParser<?>) this.receiver).getResponse(bytes);
     }
 
     @Override

@@ -19,8 +19,8 @@ final class LinkCompanyResponseFunction extends FunctionReference {
         super(1, jacksonParser);
     }
 
-    public final DataResponse invoke(byte[] p1) {
-        return ((JacksonParser<?>) this.receiver).getLinkComapanyResponse(p1);
+    public final DataResponse invoke(byte[] bytes) {
+        return ((JacksonParser<?>) this.receiver).getLinkComapanyResponse(bytes);
     }
 
     @Override

@@ -21,8 +21,8 @@ final class NotificationListFunction extends FunctionReference {
         super(1, jacksonParser);
     }
 
-    public final List<JobNotification> invoke(String p1) {
-        return ((JacksonParser<?>) this.receiver).getNotificationlist(p1);
+    public final List<JobNotification> invoke(String data) {
+        return ((JacksonParser<?>) this.receiver).getNotificationlist(data);
     }
 
     @Override

@@ -18,10 +18,10 @@ final class OtpResponseFunction extends FunctionReference {
         super(1, jacksonParser);
     }
 
-    public final ServiceResponse invoke(byte[] p1) {
+    public final ServiceResponse invoke(byte[] bytes) {
         // Behaves like BodyResponseFunction; the receiver cast holds because only a JacksonParser
         // is accepted.
-        return ((JacksonParser<?>) this.receiver).getResponse(p1);
+        return ((JacksonParser<?>) this.receiver).getResponse(bytes);
     }
 
     @Override

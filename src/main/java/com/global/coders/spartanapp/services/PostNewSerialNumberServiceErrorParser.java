@@ -14,9 +14,9 @@ import kotlin.reflect.KDeclarationContainer;
  * parses the body of non-200 responses; getName and getSignature describe that target.
  */
 final class PostNewSerialNumberServiceErrorParser extends FunctionReference {
-    PostNewSerialNumberServiceErrorParser(JacksonParser p1) {
+    PostNewSerialNumberServiceErrorParser(JacksonParser parser) {
         // Arity 1. The parser becomes the receiver that invoke calls.
-        super(1, p1);
+        super(1, parser);
     }
 
     @Override
@@ -34,8 +34,8 @@ final class PostNewSerialNumberServiceErrorParser extends FunctionReference {
         return "getResponse([B)Lcom/global/coders/spartanapp/response/ServiceResponse;";
     }
 
-    public final ServiceResponse invoke(byte[] p1) {
-        Intrinsics.checkParameterIsNotNull(p1, "p1");
-        return ((JacksonParser) this.receiver).getResponse(p1);
+    public final ServiceResponse invoke(byte[] bytes) {
+        Intrinsics.checkParameterIsNotNull(bytes, "p1");
+        return ((JacksonParser) this.receiver).getResponse(bytes);
     }
 }

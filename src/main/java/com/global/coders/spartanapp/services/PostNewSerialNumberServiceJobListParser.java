@@ -16,8 +16,8 @@ import java.util.List;
  * turns the data field of a successful response into JobEntity items.
  */
 final class PostNewSerialNumberServiceJobListParser extends FunctionReference {
-    PostNewSerialNumberServiceJobListParser(JacksonParser p1) {
-        super(1, p1);
+    PostNewSerialNumberServiceJobListParser(JacksonParser parser) {
+        super(1, parser);
     }
 
     @Override
@@ -35,9 +35,9 @@ final class PostNewSerialNumberServiceJobListParser extends FunctionReference {
         return "getJoblist(Ljava/lang/String;)Ljava/util/List;";
     }
 
-    public final List<ComplaintRecord> invoke(String p1) {
+    public final List<ComplaintRecord> invoke(String data) {
         // A null data string is rejected here, before it reaches the parser.
-        Intrinsics.checkParameterIsNotNull(p1, "p1");
-        return ((JacksonParser) this.receiver).getJoblist(p1);
+        Intrinsics.checkParameterIsNotNull(data, "p1");
+        return ((JacksonParser) this.receiver).getJoblist(data);
     }
 }

@@ -14,8 +14,8 @@ import kotlin.reflect.KDeclarationContainer;
  * parses the error body of non-200 push id responses.
  */
 final class PostPushIdServiceErrorParser extends FunctionReference {
-    PostPushIdServiceErrorParser(JacksonParser p1) {
-        super(1, p1);
+    PostPushIdServiceErrorParser(JacksonParser parser) {
+        super(1, parser);
     }
 
     @Override
@@ -33,9 +33,9 @@ final class PostPushIdServiceErrorParser extends FunctionReference {
         return "getResponse([B)Lcom/global/coders/spartanapp/response/ServiceResponse;";
     }
 
-    public final ServiceResponse invoke(byte[] p1) {
+    public final ServiceResponse invoke(byte[] bytes) {
         // Null bytes throw here rather than inside the parser.
-        Intrinsics.checkParameterIsNotNull(p1, "p1");
-        return ((JacksonParser) this.receiver).getResponse(p1);
+        Intrinsics.checkParameterIsNotNull(bytes, "p1");
+        return ((JacksonParser) this.receiver).getResponse(bytes);
     }
 }

@@ -14,9 +14,9 @@ import kotlin.reflect.KDeclarationContainer;
  * on the given parser.
  */
 final class PostPushIdServiceResponseParser extends FunctionReference {
-    PostPushIdServiceResponseParser(JacksonParser p1) {
+    PostPushIdServiceResponseParser(JacksonParser parser) {
         // Arity 1. The parser is the receiver that invoke calls.
-        super(1, p1);
+        super(1, parser);
     }
 
     @Override
@@ -34,8 +34,8 @@ final class PostPushIdServiceResponseParser extends FunctionReference {
         return "getResponse([B)Lcom/global/coders/spartanapp/response/ServiceResponse;";
     }
 
-    public final ServiceResponse invoke(byte[] p1) {
-        Intrinsics.checkParameterIsNotNull(p1, "p1");
-        return ((JacksonParser) this.receiver).getResponse(p1);
+    public final ServiceResponse invoke(byte[] bytes) {
+        Intrinsics.checkParameterIsNotNull(bytes, "p1");
+        return ((JacksonParser) this.receiver).getResponse(bytes);
     }
 }

@@ -11,8 +11,8 @@ import kotlin.reflect.KDeclarationContainer;
 
 // Function reference to JacksonParser.getSerialResponse bound to the given parser
 final class SerialResponseFunction extends FunctionReference {
-    SerialResponseFunction(JacksonParser p1) {
-        super(1, p1);
+    SerialResponseFunction(JacksonParser parser) {
+        super(1, parser);
     }
 
     @Override
@@ -30,7 +30,7 @@ final class SerialResponseFunction extends FunctionReference {
         return "getSerialResponse([B)Lcom/global/coders/spartanapp/models/ModelResponse;";
     }
 
-    public final ModelResponse invoke(byte[] p1) {
-        return ((JacksonParser)this.receiver).getSerialResponse(p1);
+    public final ModelResponse invoke(byte[] bytes) {
+        return ((JacksonParser)this.receiver).getSerialResponse(bytes);
     }
 }

@@ -56,8 +56,7 @@ public final class ComplaintListService
           if (response.code() == 200)
           {
             ServiceResponse error = null;
-            Logger serviceResponse = logger;
-            serviceResponse.e("response=" + response.body().byteStream());
+            logger.e("response=" + response.body().byteStream());
             ComplaintResponseParser listResponse = new ComplaintResponseParser(new JacksonParser());
             byte[] e = response.body().bytes();
             Intrinsics.checkExpressionValueIsNotNull(e, "response.body().bytes()");
@@ -128,8 +127,7 @@ public final class ComplaintListService
       .baseUrl(AppConfig.INSTANCE.getBASE_URL())
       .addConverterFactory(JacksonConverterFactory.create())
       .build();
-    Logger newLogger = new Logger(AppConfig.INSTANCE.getAPP_NAME(),ComplaintListService.class);
-    logger = newLogger;
+    logger = new Logger(AppConfig.INSTANCE.getAPP_NAME(),ComplaintListService.class);
     jacksonParser = (JacksonParser)(new JacksonParser());
   }
 }

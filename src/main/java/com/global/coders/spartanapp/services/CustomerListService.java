@@ -31,10 +31,8 @@ public final class CustomerListService {
    private final Logger logger;
 
    public CustomerListService() {
-      Retrofit retrofit = (new retrofit2.Retrofit.Builder()).baseUrl(AppConfig.INSTANCE.getBASE_URL()).addConverterFactory(JacksonConverterFactory.create()).build();
-      this.retrofit = retrofit;
-      Logger logger = new Logger(AppConfig.INSTANCE.getAPP_NAME(), CustomerListService.class);
-      this.logger = logger;
+      this.retrofit = (new retrofit2.Retrofit.Builder()).baseUrl(AppConfig.INSTANCE.getBASE_URL()).addConverterFactory(JacksonConverterFactory.create()).build();
+      this.logger = new Logger(AppConfig.INSTANCE.getAPP_NAME(), CustomerListService.class);
       this.jacksonParser = new JacksonParser<>();
    }
 

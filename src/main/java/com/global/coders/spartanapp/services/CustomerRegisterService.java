@@ -65,8 +65,7 @@ public final class CustomerRegisterService
           if (response.isSuccessful())
           {
             ServiceResponse serviceResponse = null;
-            Logger saveCustomerResponse = logger;
-            saveCustomerResponse.e("response=" + response.body().byteStream());
+            logger.e("response=" + response.body().byteStream());
             CustomerResponseParser responseParser = new CustomerResponseParser(new JacksonParser());
             byte[] e = response.body().bytes();
             Intrinsics.checkExpressionValueIsNotNull(e, "response.body().bytes()");
@@ -117,8 +116,7 @@ public final class CustomerRegisterService
       .baseUrl(AppConfig.INSTANCE.getBASE_URL())
       .addConverterFactory(JacksonConverterFactory.create())
       .build();
-    Logger newLogger = new Logger(AppConfig.INSTANCE.getAPP_NAME(),CustomerRegisterService.class);
-    logger = newLogger;
+    logger = new Logger(AppConfig.INSTANCE.getAPP_NAME(),CustomerRegisterService.class);
     jacksonParser = (JacksonParser)(new JacksonParser());
   }
 }

@@ -33,10 +33,8 @@ public final class IssueListService {
    private final Logger logger;
 
    public IssueListService() {
-      Retrofit retrofit = (new retrofit2.Retrofit.Builder()).baseUrl(AppConfig.INSTANCE.getBASE_URL()).addConverterFactory(JacksonConverterFactory.create()).build();
-      this.retrofit = retrofit;
-      Logger logger = new Logger(AppConfig.INSTANCE.getAPP_NAME(), IssueListService.class);
-      this.logger = logger;
+      this.retrofit = (new retrofit2.Retrofit.Builder()).baseUrl(AppConfig.INSTANCE.getBASE_URL()).addConverterFactory(JacksonConverterFactory.create()).build();
+      this.logger = new Logger(AppConfig.INSTANCE.getAPP_NAME(), IssueListService.class);
       this.jacksonParser = new JacksonParser<>();
    }
 

@@ -67,7 +67,6 @@ public final class SerialNumberValidateApi {
     }
 
     public SerialNumberValidateApi() {
-        Retrofit retrofit = (new Retrofit.Builder()).baseUrl(AppConfig.INSTANCE.getBASE_URL()).addConverterFactory(JacksonConverterFactory.create()).build();
-        this.retrofit = retrofit;
+        this.retrofit = (new Retrofit.Builder()).baseUrl(AppConfig.INSTANCE.getBASE_URL()).addConverterFactory(JacksonConverterFactory.create()).build();
     }
 }

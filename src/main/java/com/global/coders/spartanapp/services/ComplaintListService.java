@@ -43,7 +43,7 @@ public final class ComplaintListService
     ComplaintDetail user = GlobalState.Companion.getUser();
     String cid = String.valueOf(user != null ? user.getUid() : null);
     logger.e("cid==" + cid);
-    ApiCalls apiService = (ApiCalls)retrofit.create(ApiCalls.class);
+    ApiCalls apiService = retrofit.create(ApiCalls.class);
     Call call = apiService.getComplaintList("1.0", cid);
     call.enqueue((Callback)(new Callback<ResponseBody>()
     {
@@ -60,7 +60,7 @@ public final class ComplaintListService
             ComplaintResponseParser listResponse = new ComplaintResponseParser(new JacksonParser());
             byte[] e = response.body().bytes();
             Intrinsics.checkExpressionValueIsNotNull(e, "response.body().bytes()");
-            error = (ServiceResponse)listResponse.invoke(e);
+            error = listResponse.invoke(e);
             logger.e("Data_status_code=" + error.getData_statuscode());
             if (error.getData_statuscode() == 1)
             {
@@ -89,7 +89,7 @@ public final class ComplaintListService
             ComplaintErrorResponseParser errorResponseParser = new ComplaintErrorResponseParser(new JacksonParser());
             byte[] errorBytes = response.errorBody().bytes();
             Intrinsics.checkExpressionValueIsNotNull(errorBytes, "response.errorBody().bytes()");
-            ServiceResponse errorResponse = (ServiceResponse)errorResponseParser.invoke(errorBytes);
+            ServiceResponse errorResponse = errorResponseParser.invoke(errorBytes);
             logger.e("getData_status_desc==" + errorResponse.getData_statusdesc());
             logger.e("getData_status_title==" + errorResponse.getData_statustitle());
             logger.e("getData_status_code==" + errorResponse.getData_statuscode());
@@ -128,6 +128,6 @@ public final class ComplaintListService
       .addConverterFactory(JacksonConverterFactory.create())
       .build();
     logger = new Logger(AppConfig.INSTANCE.getAPP_NAME(),ComplaintListService.class);
-    jacksonParser = (JacksonParser)(new JacksonParser());
+    jacksonParser = new JacksonParser();
   }
 }

@@ -52,7 +52,7 @@ public final class CustomerRegisterService
     Intrinsics.checkParameterIsNotNull(context, "context");
     final ComplaintSaveCallback callback = (ComplaintSaveCallback)context;
     logger.e("customername==" + customername);
-    ApiCalls apiService = (ApiCalls)retrofit.create(ApiCalls.class);
+    ApiCalls apiService = retrofit.create(ApiCalls.class);
     Call call = apiService.saveCustomer("1.0", customername, mobile, email, designation, username, password, otp);
     call.enqueue((Callback)(new Callback<ResponseBody>()
     {
@@ -69,7 +69,7 @@ public final class CustomerRegisterService
             CustomerResponseParser responseParser = new CustomerResponseParser(new JacksonParser());
             byte[] e = response.body().bytes();
             Intrinsics.checkExpressionValueIsNotNull(e, "response.body().bytes()");
-            serviceResponse = (ServiceResponse)responseParser.invoke(e);
+            serviceResponse = responseParser.invoke(e);
 
             logger.e("response=" + serviceResponse.getData());
             logger.e("Data_status_code=" + serviceResponse.getData_statuscode());
@@ -117,6 +117,6 @@ public final class CustomerRegisterService
       .addConverterFactory(JacksonConverterFactory.create())
       .build();
     logger = new Logger(AppConfig.INSTANCE.getAPP_NAME(),CustomerRegisterService.class);
-    jacksonParser = (JacksonParser)(new JacksonParser());
+    jacksonParser = new JacksonParser();
   }
 }

@@ -35,7 +35,7 @@ public final class ForgotPasswordApi
     Intrinsics.checkParameterIsNotNull(context, "context");
     final ForgotPasswordCallback callback = (ForgotPasswordCallback)context;
     logger.e("email= " + email);
-    ApiCalls apiService = (ApiCalls)retrofit.create(ApiCalls.class);
+    ApiCalls apiService = retrofit.create(ApiCalls.class);
     Call call = apiService.requestPassword("1.0", email, "06");
     call.enqueue((Callback)(new Callback<ResponseBody>()
     {
@@ -52,7 +52,7 @@ public final class ForgotPasswordApi
           {
             byte[] e = response.body().bytes();
             Intrinsics.checkExpressionValueIsNotNull(e, "response.body().bytes()");
-            ServiceResponse e2=(ServiceResponse)responseParser.invoke(e);
+            ServiceResponse e2=responseParser.invoke(e);
             logger.e("response=" + response.body().byteStream());
 
             logger.e("response1=="+e2);
@@ -100,7 +100,7 @@ public final class ForgotPasswordApi
   public ForgotPasswordApi()
   {
     logger = new Logger(AppConfig.INSTANCE.getAPP_NAME(),ForgotPasswordApi.class);
-    jacksonParser = (JacksonParser)(new JacksonParser());
+    jacksonParser = new JacksonParser();
     retrofit = new Retrofit.Builder()
       .baseUrl(AppConfig.INSTANCE.getBASE_URL())
       .addConverterFactory(JacksonConverterFactory.create())

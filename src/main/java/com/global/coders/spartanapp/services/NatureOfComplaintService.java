@@ -83,11 +83,11 @@ public final class NatureOfComplaintService {
                     if (!response.isSuccessful()) {
                         logger.logError("response_code==" + response.code());
                         JacksonParser<ComplaintInfo> errorParser = new JacksonParser<ComplaintInfo>();
-                        Function1<byte[], ServiceResponse> result = (Function1<byte[],ServiceResponse>)(new Function1<byte[], ServiceResponse>() {
+                        Function1<byte[], ServiceResponse> result = new Function1<byte[], ServiceResponse>() {
                             public final ServiceResponse invoke(byte[] input) {
                                 return errorParser.getResponse(input);
                             }
-                        });
+                        };
                         ServiceResponse errorResponse = result.invoke(response.errorBody().bytes());
                         logger.logError("error="+errorResponse);
                         callback.onNaturelistServiceFailure();
@@ -98,11 +98,11 @@ public final class NatureOfComplaintService {
 
                         JacksonParser<ComplaintInfo> successParser = new JacksonParser<ComplaintInfo>();
 
-                        Function1<byte[], ServiceResponse> result = (Function1<byte[],ServiceResponse>)(new Function1<byte[], ServiceResponse>() {
+                        Function1<byte[], ServiceResponse> result = new Function1<byte[], ServiceResponse>() {
                             public final ServiceResponse invoke(byte[] input) {
                                 return successParser.getResponse(input);
                             }
-                        });
+                        };
 
                         // bytes() reads the whole body into memory and closes it.
                         ServiceResponse dataParser = result.invoke(response.body().bytes());
@@ -118,7 +118,7 @@ public final class NatureOfComplaintService {
                                 // The handler below reports this as a failure.
                                 throw new NullPointerException();
                             }
-                            List<ComplaintInfo> list = (List<ComplaintInfo> )(new Function1() {
+                            List<ComplaintInfo> list = (new Function1() {
                                 public Object invoke(Object value) {
                                     return this.invoke((String) value);
                                 }

@@ -94,14 +94,14 @@ public final  class PostNewSerialNumberService {
                                if (response.code() != 200) {
                                   logger.e( "response_code==" + response.code());
                                   PostNewSerialNumberServiceErrorParser errorParser = new PostNewSerialNumberServiceErrorParser(new JacksonParser( ));
-                                   ResponseBody responseBody = (ResponseBody)response.errorBody();
-                                   ServiceResponse serviceResponse = (ServiceResponse)errorParser.invoke(responseBody.bytes());
+                                   ResponseBody responseBody = response.errorBody();
+                                   ServiceResponse serviceResponse = errorParser.invoke(responseBody.bytes());
                                    callback.onPostNewSerialNuimberFailure();
                                 } else {
                                 logger.e( "response=" + ( response.body()).byteStream());
                                   PostNewSerialNumberServiceResponseParser responseParser = new PostNewSerialNumberServiceResponseParser(new JacksonParser< ServiceResponse>());
-                                   ResponseBody responseBody = (ResponseBody)response.body();
-                                   ServiceResponse serviceResponse = (ServiceResponse)responseParser.invoke(responseBody.bytes());
+                                   ResponseBody responseBody = response.body();
+                                   ServiceResponse serviceResponse = responseParser.invoke(responseBody.bytes());
                                   logger.e(Intrinsics.stringPlus("response1==" ,serviceResponse));
                                   logger.e(  "response="+ serviceResponse.getData());
                                   logger.e(  "Data_status_code="+ serviceResponse.getData_statuscode());

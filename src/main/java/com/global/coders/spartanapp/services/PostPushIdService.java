@@ -95,8 +95,8 @@ public final  class PostPushIdService {
                                 if (response.code() == 200) {
                                 logger.e(  "response="+ ( response.body()).byteStream());
                                 PostPushIdServiceResponseParser responseParser = new PostPushIdServiceResponseParser(new JacksonParser< ServiceResponse>());
-                                 ResponseBody responseBody = (ResponseBody)response.body();
-                               ServiceResponse serviceResponse = (ServiceResponse)responseParser.invoke(responseBody.bytes());
+                                 ResponseBody responseBody = response.body();
+                               ServiceResponse serviceResponse = responseParser.invoke(responseBody.bytes());
                                 logger.e( Intrinsics.stringPlus(  "response1==" ,  serviceResponse));
                             logger.e(  "response="+ serviceResponse.getData());
                             logger.e(  "Data_status_code="+ serviceResponse.getData_statuscode());
@@ -105,8 +105,8 @@ public final  class PostPushIdService {
                             } else {
                             logger.e( "response_code==" + response.code());
                                PostPushIdServiceErrorParser errorParser = new PostPushIdServiceErrorParser(new JacksonParser< ServiceResponse>());
-                                    ResponseBody errorBody = (ResponseBody)response.errorBody();
-                               ServiceResponse errorResponse = (ServiceResponse)errorParser.invoke(errorBody.bytes());
+                                    ResponseBody errorBody = response.errorBody();
+                               ServiceResponse errorResponse = errorParser.invoke(errorBody.bytes());
                             }
                             } catch (IOException ex) {
                                 // An IOException while reading the body is only printed.

@@ -83,11 +83,11 @@ public final class ZoneListService {
                     if (!response.isSuccessful()) {
                         logger.logError("response_code==" + response.code());
                         JacksonParser<ZoneInfo> errorParser = new JacksonParser<ZoneInfo>();
-                        Function1<byte[], ServiceResponse> result = (Function1<byte[],ServiceResponse>)(new Function1<byte[], ServiceResponse>() {
+                        Function1<byte[], ServiceResponse> result = new Function1<byte[], ServiceResponse>() {
                             public final ServiceResponse invoke(byte[] input) {
                                 return errorParser.getResponse(input);
                             }
-                        });
+                        };
                         ServiceResponse errorResponse = result.invoke(response.errorBody().bytes());
                         logger.logError("error="+errorResponse);
                         callback.onZonelistServiceFailure();
@@ -98,11 +98,11 @@ public final class ZoneListService {
 
                         JacksonParser<ZoneInfo> successParser = new JacksonParser<ZoneInfo>();
 
-                        Function1<byte[], ServiceResponse> result = (Function1<byte[],ServiceResponse>)(new Function1<byte[], ServiceResponse>() {
+                        Function1<byte[], ServiceResponse> result = new Function1<byte[], ServiceResponse>() {
                             public final ServiceResponse invoke(byte[] input) {
                                 return successParser.getResponse(input);
                             }
-                        });
+                        };
 
                         // bytes() reads the whole body into memory and closes it.
                         ServiceResponse dataParser = result.invoke(response.body().bytes());
@@ -118,7 +118,7 @@ public final class ZoneListService {
                                 // The handler below reports this as a failure.
                                 throw new NullPointerException();
                             }
-                            List<ZoneInfo> list = (List<ZoneInfo> )(new Function1() {
+                            List<ZoneInfo> list = (new Function1() {
                                 public Object invoke(Object value) {
                                     return this.invoke((String) value);
                                 }

@@ -43,7 +43,7 @@ public final class ComplaintListService
     ComplaintDetail user = GlobalState.Companion.getUser();
     String cid = String.valueOf(user != null ? user.getUid() : null);
     logger.e("cid==" + cid);
-    ApiCalls apiService = (ApiCalls)retrofit.create(ApiCalls.class);
+    ApiCalls apiService = retrofit.create(ApiCalls.class);
     Call call = apiService.getComplaintList("1.0", cid);
     call.enqueue((Callback)(new Callback<ResponseBody>()
     {
@@ -56,16 +56,15 @@ public final class ComplaintListService
           if (response.code() == 200)
           {
             ServiceResponse error = null;
-            Logger serviceResponse = logger;
-            serviceResponse.e("response=" + response.body().byteStream());
+            logger.e("response=" + response.body().byteStream());
             ComplaintResponseParser listResponse = new ComplaintResponseParser(new JacksonParser());
             byte[] e = response.body().bytes();
             Intrinsics.checkExpressionValueIsNotNull(e, "response.body().bytes()");
-            error = (ServiceResponse)listResponse.invoke(e);
+            error = listResponse.invoke(e);
             logger.e("Data_status_code=" + error.getData_statuscode());
             if (error.getData_statuscode() == 1)
             {
-              ComplaintJobListParser jobListParser = new ComplaintJobListParser(getJacksonParser$app_release());
+              ComplaintJobListParser jobListParser = new ComplaintJobListParser(getJacksonParser());
               Object e1 = null;
               String jobList = error.getData();
               if (jobList != null)
@@ -90,7 +89,7 @@ public final class ComplaintListService
             ComplaintErrorResponseParser errorResponseParser = new ComplaintErrorResponseParser(new JacksonParser());
             byte[] errorBytes = response.errorBody().bytes();
             Intrinsics.checkExpressionValueIsNotNull(errorBytes, "response.errorBody().bytes()");
-            ServiceResponse errorResponse = (ServiceResponse)errorResponseParser.invoke(errorBytes);
+            ServiceResponse errorResponse = errorResponseParser.invoke(errorBytes);
             logger.e("getData_status_desc==" + errorResponse.getData_statusdesc());
             logger.e("getData_status_title==" + errorResponse.getData_statustitle());
             logger.e("getData_status_code==" + errorResponse.getData_statuscode());
@@ -111,12 +110,12 @@ public final class ComplaintListService
     }));
   }
   
-  public final JacksonParser<ComplaintRecord> getJacksonParser$app_release()
+  public final JacksonParser<ComplaintRecord> getJacksonParser()
   {
     return jacksonParser;
   }
   
-  public final void setJacksonParser$app_release(JacksonParser<ComplaintRecord> jacksonParser)
+  public final void setJacksonParser(JacksonParser<ComplaintRecord> jacksonParser)
   {
     Intrinsics.checkParameterIsNotNull(jacksonParser, "<set-?>");
     this.jacksonParser = jacksonParser;
@@ -128,8 +127,7 @@ public final class ComplaintListService
       .baseUrl(AppConfig.INSTANCE.getBASE_URL())
       .addConverterFactory(JacksonConverterFactory.create())
       .build();
-    Logger newLogger = new Logger(AppConfig.INSTANCE.getAPP_NAME(),ComplaintListService.class);
-    logger = newLogger;
-    jacksonParser = (JacksonParser)(new JacksonParser());
+    logger = new Logger(AppConfig.INSTANCE.getAPP_NAME(),ComplaintListService.class);
+    jacksonParser = new JacksonParser();
   }
 }

@@ -52,7 +52,7 @@ public final class CustomerRegisterService
     Intrinsics.checkParameterIsNotNull(context, "context");
     final ComplaintSaveCallback callback = (ComplaintSaveCallback)context;
     logger.e("customername==" + customername);
-    ApiCalls apiService = (ApiCalls)retrofit.create(ApiCalls.class);
+    ApiCalls apiService = retrofit.create(ApiCalls.class);
     Call call = apiService.saveCustomer("1.0", customername, mobile, email, designation, username, password, otp);
     call.enqueue((Callback)(new Callback<ResponseBody>()
     {
@@ -65,12 +65,11 @@ public final class CustomerRegisterService
           if (response.isSuccessful())
           {
             ServiceResponse serviceResponse = null;
-            Logger saveCustomerResponse = logger;
-            saveCustomerResponse.e("response=" + response.body().byteStream());
+            logger.e("response=" + response.body().byteStream());
             CustomerResponseParser responseParser = new CustomerResponseParser(new JacksonParser());
             byte[] e = response.body().bytes();
             Intrinsics.checkExpressionValueIsNotNull(e, "response.body().bytes()");
-            serviceResponse = (ServiceResponse)responseParser.invoke(e);
+            serviceResponse = responseParser.invoke(e);
 
             logger.e("response=" + serviceResponse.getData());
             logger.e("Data_status_code=" + serviceResponse.getData_statuscode());
@@ -100,12 +99,12 @@ public final class CustomerRegisterService
     }));
   }
   
-  public final JacksonParser<MachineInfo> getJacksonParser$app_release()
+  public final JacksonParser<MachineInfo> getJacksonParser()
   {
     return jacksonParser;
   }
   
-  public final void setJacksonParser$app_release(JacksonParser<MachineInfo> jacksonParser)
+  public final void setJacksonParser(JacksonParser<MachineInfo> jacksonParser)
   {
     Intrinsics.checkParameterIsNotNull(jacksonParser, "<set-?>");
     this.jacksonParser = jacksonParser;
@@ -117,8 +116,7 @@ public final class CustomerRegisterService
       .baseUrl(AppConfig.INSTANCE.getBASE_URL())
       .addConverterFactory(JacksonConverterFactory.create())
       .build();
-    Logger newLogger = new Logger(AppConfig.INSTANCE.getAPP_NAME(),CustomerRegisterService.class);
-    logger = newLogger;
-    jacksonParser = (JacksonParser)(new JacksonParser());
+    logger = new Logger(AppConfig.INSTANCE.getAPP_NAME(),CustomerRegisterService.class);
+    jacksonParser = new JacksonParser();
   }
 }

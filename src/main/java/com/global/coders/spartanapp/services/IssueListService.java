@@ -33,10 +33,8 @@ public final class IssueListService {
    private final Logger logger;
 
    public IssueListService() {
-      Retrofit retrofit = (new retrofit2.Retrofit.Builder()).baseUrl(AppConfig.INSTANCE.getBASE_URL()).addConverterFactory(JacksonConverterFactory.create()).build();
-      this.retrofit = retrofit;
-      Logger logger = new Logger(AppConfig.INSTANCE.getAPP_NAME(), IssueListService.class);
-      this.logger = logger;
+      this.retrofit = (new retrofit2.Retrofit.Builder()).baseUrl(AppConfig.INSTANCE.getBASE_URL()).addConverterFactory(JacksonConverterFactory.create()).build();
+      this.logger = new Logger(AppConfig.INSTANCE.getAPP_NAME(), IssueListService.class);
       this.jacksonParser = new JacksonParser<>();
    }
 
@@ -70,7 +68,7 @@ public final class IssueListService {
                   } else {
                      // The list parser is the instance field, which the setter can replace; the
                      // status readers always get fresh parsers.
-                     IssueListReader listReader = new IssueListReader(IssueListService.this.getJacksonParser$app_release());
+                     IssueListReader listReader = new IssueListReader(IssueListService.this.getJacksonParser());
                      String data = serviceResponse.getData();
                      // A success status with null data throws NullPointerException, which the
                      // handler below reports as a failure.
@@ -107,11 +105,11 @@ public final class IssueListService {
       request.enqueue(responseCallback);
    }
 
-   public final JacksonParser<MachineInfo> getJacksonParser$app_release() {
+   public final JacksonParser<MachineInfo> getJacksonParser() {
       return this.jacksonParser;
    }
 
-   public final void setJacksonParser$app_release(JacksonParser<MachineInfo> jacksonParser) {
+   public final void setJacksonParser(JacksonParser<MachineInfo> jacksonParser) {
       this.jacksonParser = jacksonParser;
    }
 }

@@ -43,7 +43,7 @@ public final  class PostNewSerialNumberService {
 
     private  Logger logger;
 
-    public JacksonParser< ComplaintRecord> getJacksonParser$app_release() {
+    public JacksonParser< ComplaintRecord> getJacksonParser() {
         return this.jacksonParser;
     }
 
@@ -51,7 +51,7 @@ public final  class PostNewSerialNumberService {
      * Replaces the job-list parser; null is rejected. Every later successful response is parsed
      * with the replacement.
      */
-    public void setJacksonParser$app_release(JacksonParser<ComplaintRecord > jacksonParser) {
+    public void setJacksonParser(JacksonParser<ComplaintRecord > jacksonParser) {
         Intrinsics.checkParameterIsNotNull(jacksonParser , "<set-?>");
         this.jacksonParser = jacksonParser;
     }
@@ -94,14 +94,14 @@ public final  class PostNewSerialNumberService {
                                if (response.code() != 200) {
                                   logger.e( "response_code==" + response.code());
                                   PostNewSerialNumberServiceErrorParser errorParser = new PostNewSerialNumberServiceErrorParser(new JacksonParser( ));
-                                   ResponseBody responseBody = (ResponseBody)response.errorBody();
-                                   ServiceResponse serviceResponse = (ServiceResponse)errorParser.invoke(responseBody.bytes());
+                                   ResponseBody responseBody = response.errorBody();
+                                   ServiceResponse serviceResponse = errorParser.invoke(responseBody.bytes());
                                    callback.onPostNewSerialNuimberFailure();
                                 } else {
                                 logger.e( "response=" + ( response.body()).byteStream());
                                   PostNewSerialNumberServiceResponseParser responseParser = new PostNewSerialNumberServiceResponseParser(new JacksonParser< ServiceResponse>());
-                                   ResponseBody responseBody = (ResponseBody)response.body();
-                                   ServiceResponse serviceResponse = (ServiceResponse)responseParser.invoke(responseBody.bytes());
+                                   ResponseBody responseBody = response.body();
+                                   ServiceResponse serviceResponse = responseParser.invoke(responseBody.bytes());
                                   logger.e(Intrinsics.stringPlus("response1==" ,serviceResponse));
                                   logger.e(  "response="+ serviceResponse.getData());
                                   logger.e(  "Data_status_code="+ serviceResponse.getData_statuscode());
@@ -113,7 +113,7 @@ public final  class PostNewSerialNumberService {
                                    } else{
                                        // The data field is parsed as a job list with this
                                        // service's own parser, the one settable above.
-                                       callback.onPostNewSerialNuimberSuccess((new PostNewSerialNumberServiceJobListParser(getJacksonParser$app_release())).invoke(serviceResponse.getData()));
+                                       callback.onPostNewSerialNuimberSuccess((new PostNewSerialNumberServiceJobListParser(getJacksonParser())).invoke(serviceResponse.getData()));
                                    }
 
                                 }

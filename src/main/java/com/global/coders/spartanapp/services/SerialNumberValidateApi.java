@@ -26,11 +26,11 @@ public final class SerialNumberValidateApi {
     private final Logger logger = new Logger(AppConfig.INSTANCE.getAPP_NAME(), SerialNumberValidateApi.class);
     private JacksonParser<ServiceResponse> jacksonParser = new JacksonParser();
 
-    public final JacksonParser<ServiceResponse> getJacksonParser$app_release() {
+    public final JacksonParser<ServiceResponse> getJacksonParser() {
         return this.jacksonParser;
     }
 
-    public final void setJacksonParser$app_release(JacksonParser<ServiceResponse> jacksonParser) {
+    public final void setJacksonParser(JacksonParser<ServiceResponse> jacksonParser) {
         this.jacksonParser = jacksonParser;
     }
 
@@ -67,7 +67,6 @@ public final class SerialNumberValidateApi {
     }
 
     public SerialNumberValidateApi() {
-        Retrofit retrofit = (new Retrofit.Builder()).baseUrl(AppConfig.INSTANCE.getBASE_URL()).addConverterFactory(JacksonConverterFactory.create()).build();
-        this.retrofit = retrofit;
+        this.retrofit = (new Retrofit.Builder()).baseUrl(AppConfig.INSTANCE.getBASE_URL()).addConverterFactory(JacksonConverterFactory.create()).build();
     }
 }

@@ -15,8 +15,8 @@ import retrofit2.http.Part;
 import retrofit2.http.Path;
 
 /**
- * Every call the services make to the server at AppConfig's base URL. The "1.0" that the services
- * pass first travels as the App-Version header.
+ * Every call the services make to the server at AppConfig's base URL. The API_VERSION_VALUE that
+ * the services pass travels as the App-Version header.
  */
 public interface ApiCalls {
 

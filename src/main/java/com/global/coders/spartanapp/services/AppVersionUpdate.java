@@ -34,8 +34,8 @@ public final class AppVersionUpdate {
         // The calling activity is expected to implement the callback
         final SplashCallback callback = (SplashCallback) activity;
         logger.e("Version here" + version);
-        // The "1.0" first argument matches the one ComplaintService sends.
-        calls.getVersion("1.0", app, version).enqueue(new Callback<ResponseBody>() {
+        // The first argument is the App-Version header that every service sends.
+        calls.getVersion(AppConfig.API_VERSION_VALUE, app, version).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 logger.e("onFailure==" + call.toString());

@@ -87,7 +87,7 @@ class AuthenticateService {
         val mCallback: ServiceCallback  = activity as ServiceCallback
         val apiInterface = retrofit.create<ApiCalls>(ApiCalls::class.java)
         logger.e("puyshId inside service class="+uid)
-        apiInterface.getpassword("1.0",uid,oldpassword,newpassword).enqueue(object : Callback<ResponseBody> {
+        apiInterface.getpassword(AppConfig.API_VERSION_VALUE,uid,oldpassword,newpassword).enqueue(object : Callback<ResponseBody> {
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                 logger.e("onFailure==" + t.stackTrace.toString())
                 mCallback.onServiceFailure()

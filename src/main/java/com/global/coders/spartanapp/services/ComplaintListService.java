@@ -44,7 +44,7 @@ public final class ComplaintListService
     String cid = String.valueOf(user != null ? user.getUid() : null);
     logger.e("cid==" + cid);
     ApiCalls apiService = retrofit.create(ApiCalls.class);
-    Call call = apiService.getComplaintList("1.0", cid);
+    Call call = apiService.getComplaintList(AppConfig.API_VERSION_VALUE, cid);
     call.enqueue((Callback)(new Callback<ResponseBody>()
     {
       public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response)

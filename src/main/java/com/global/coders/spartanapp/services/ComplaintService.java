@@ -65,7 +65,7 @@ public final class ComplaintService {
         // Arguments follow ApiCalls' order, which differs from this method's own: location and
         // images come before description, then site.
         retrofit.create(ApiCalls.class)
-                .saveComplaint("1.0", uid, customerId, zoneId, machinename, serialNo, model, nature, location, images,
+                .saveComplaint(AppConfig.API_VERSION_VALUE, uid, customerId, zoneId, machinename, serialNo, model, nature, location, images,
                         description, site).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {

@@ -43,7 +43,7 @@ public final class CustomerListService {
    public final void getCustomerlist(final Context context) {
       // Throws ClassCastException here if the context does not implement CustomerListCallback.
       final CustomerListCallback callback = (CustomerListCallback)context;
-      Call<ResponseBody> request = this.retrofit.create(ApiCalls.class).getCustomerList("1.0");
+      Call<ResponseBody> request = this.retrofit.create(ApiCalls.class).getCustomerList(AppConfig.API_VERSION_VALUE);
       // On Android, Retrofit runs these methods on the main thread.
       Callback<ResponseBody> responseCallback = new Callback<ResponseBody>() {
          @Override

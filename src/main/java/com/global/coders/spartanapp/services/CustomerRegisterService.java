@@ -53,7 +53,7 @@ public final class CustomerRegisterService
     final ComplaintSaveCallback callback = (ComplaintSaveCallback)context;
     logger.e("customername==" + customername);
     ApiCalls apiService = retrofit.create(ApiCalls.class);
-    Call call = apiService.saveCustomer("1.0", customername, mobile, email, designation, username, password, otp);
+    Call call = apiService.saveCustomer(AppConfig.API_VERSION_VALUE, customername, mobile, email, designation, username, password, otp);
     call.enqueue((Callback)(new Callback<ResponseBody>()
     {
       public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response)

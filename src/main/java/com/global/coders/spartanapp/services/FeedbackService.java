@@ -33,7 +33,7 @@ public final class FeedbackService {
                                   int companyRating) {
         final FeedbackSaveCallback callback = (FeedbackSaveCallback) activity;
         logger.e("jobId==" + jobId);
-        retrofit.create(ApiCalls.class).saveFeedback("1.0", jobId, comments, executiveRating, companyRating)
+        retrofit.create(ApiCalls.class).saveFeedback(AppConfig.API_VERSION_VALUE, jobId, comments, executiveRating, companyRating)
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {

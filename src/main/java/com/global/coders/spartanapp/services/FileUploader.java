@@ -42,7 +42,7 @@ public final class FileUploader {
         logger.e("upload path==" + path);
         MultipartBody.Part part = MultipartBody.Part.createFormData(name, file.getName(),
                 RequestBody.create(MediaType.parse("image/*"), file));
-        retrofit.create(ApiCalls.class).uploadFile("1.0", part).enqueue(new Callback<ResponseBody>() {
+        retrofit.create(ApiCalls.class).uploadFile(AppConfig.API_VERSION_VALUE, part).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 logger.e("onFailure==" + t);

@@ -36,7 +36,7 @@ public final class ForgotPasswordApi
     final ForgotPasswordCallback callback = (ForgotPasswordCallback)context;
     logger.e("email= " + email);
     ApiCalls apiService = retrofit.create(ApiCalls.class);
-    Call call = apiService.requestPassword("1.0", email, "06");
+    Call call = apiService.requestPassword(AppConfig.API_VERSION_VALUE, email, "06");
     call.enqueue((Callback)(new Callback<ResponseBody>()
     {
       public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response)

@@ -49,7 +49,7 @@ public final class IssueListService {
       // With no stored user this is the text "null", not a null reference.
       String id = String.valueOf(user != null ? user.getCid() : null);
       this.logger.e("id==" + id);
-      Call<ResponseBody> request = this.retrofit.create(ApiCalls.class).getIssueList("1.0");
+      Call<ResponseBody> request = this.retrofit.create(ApiCalls.class).getIssueList(AppConfig.API_VERSION_VALUE);
       // On Android, Retrofit runs these methods on the main thread.
       Callback<ResponseBody> responseCallback = new Callback<ResponseBody>() {
          @Override

@@ -59,7 +59,7 @@ public final class LinkCompanyService {
         logger.e("Uid= " + Uid);
 
         ApiCalls api = retrofit.create(ApiCalls.class);
-        Call<ResponseBody> getLinkComapny = api.getLinkComapny("1.0", LinkCompany, Uid);
+        Call<ResponseBody> getLinkComapny = api.getLinkComapny(AppConfig.API_VERSION_VALUE, LinkCompany, Uid);
         logger.e("getIssues= " + getLinkComapny);
         getLinkComapny.enqueue(new Callback<ResponseBody>() {
 

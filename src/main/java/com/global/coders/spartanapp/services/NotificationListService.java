@@ -64,7 +64,7 @@ public final class NotificationListService {
         logger.e("token==" + (token != null ? "***" : null));
         ApiCalls api = retrofit.create(ApiCalls.class);
 
-        Call<ResponseBody> getMachines = api.getNotificationList(token, "1.0");
+        Call<ResponseBody> getMachines = api.getNotificationList(token, AppConfig.API_VERSION_VALUE);
 
         getMachines.enqueue(new Callback<ResponseBody>() {
 

@@ -55,7 +55,7 @@ public final class OtpValidateService {
         logger.e("------mobile number= " + Phone);
 
         ApiCalls api = retrofit.create(ApiCalls.class);
-        Call<ResponseBody> validateOtp = api.validateOtp("1.0", Phone);
+        Call<ResponseBody> validateOtp = api.validateOtp(AppConfig.API_VERSION_VALUE, Phone);
 
         validateOtp.enqueue(new Callback<ResponseBody>() {
 

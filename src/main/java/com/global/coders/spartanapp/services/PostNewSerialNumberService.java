@@ -73,7 +73,7 @@ public final  class PostNewSerialNumberService {
         ComplaintDetail currentUser = GlobalState.Companion.getUser();
         // With no signed-in user the uid sent is the text "null". The request runs asynchronously,
         // so this method returns before either callback fires.
-        Call call = service.sendNewSerialNumber("1.0", String.valueOf(currentUser != null ? currentUser.getUid() : null)  , newSerialNumber)  ;
+        Call call = service.sendNewSerialNumber(com.global.coders.spartanapp.utilities.AppConfig.API_VERSION_VALUE, String.valueOf(currentUser != null ? currentUser.getUid() : null)  , newSerialNumber)  ;
                 call.enqueue( new Callback< ResponseBody>() {
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {

@@ -75,7 +75,7 @@ public final  class PostPushIdService {
                 ComplaintDetail currentUser = GlobalState.Companion.getUser();
                 // With no signed-in user the uid sent is the text "null". The call is
                 // asynchronous, so this method returns before any response arrives.
-                Call call = service.sendPushid("1.0", String.valueOf(currentUser != null ? currentUser.getUid() : null), id);
+                Call call = service.sendPushid(com.global.coders.spartanapp.utilities.AppConfig.API_VERSION_VALUE, String.valueOf(currentUser != null ? currentUser.getUid() : null), id);
                 call.enqueue( new Callback< ResponseBody>() {
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {

@@ -73,7 +73,7 @@ public final class ZoneListService {
         logger.logError("id=="+id);
         // The call runs asynchronously, and Retrofit on Android delivers these callbacks on the
         // main thread.
-        retrofit.create(ApiCalls.class).getZoneList("1.0").enqueue(new Callback<ResponseBody>() {
+        retrofit.create(ApiCalls.class).getZoneList(AppConfig.API_VERSION_VALUE).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(final Call<ResponseBody> call,
                                    final Response<ResponseBody> response) {

@@ -13,7 +13,6 @@ import com.global.coders.spartanapp.response.ServiceResponse;
 import com.global.coders.spartanapp.utilities.AppConfig;
 import com.global.coders.spartanapp.utilities.Logger;
 
-import java.util.List;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
@@ -55,22 +54,20 @@ public final class ComplaintListService
         try {
           if (response.code() == 200)
           {
-            ServiceResponse error = null;
+            ServiceResponse serviceResponse = null;
             logger.e("response=" + response.body().byteStream());
             ComplaintResponseParser listResponse = new ComplaintResponseParser(new JacksonParser());
-            byte[] e = response.body().bytes();
-            Intrinsics.checkExpressionValueIsNotNull(e, "response.body().bytes()");
-            error = listResponse.invoke(e);
-            logger.e("Data_status_code=" + error.getData_statuscode());
-            if (error.getData_statuscode() == 1)
+            byte[] bytes = response.body().bytes();
+            Intrinsics.checkExpressionValueIsNotNull(bytes, "response.body().bytes()");
+            serviceResponse = listResponse.invoke(bytes);
+            logger.e("Data_status_code=" + serviceResponse.getData_statuscode());
+            if (serviceResponse.getData_statuscode() == 1)
             {
               ComplaintJobListParser jobListParser = new ComplaintJobListParser(getJacksonParser());
-              Object e1 = null;
-              String jobList = error.getData();
+              String jobList = serviceResponse.getData();
               if (jobList != null)
               {
-                e1 = (Object)jobListParser.invoke(jobList);
-                callback.onlistServiceSuccess((List)e1);
+                callback.onlistServiceSuccess(jobListParser.invoke(jobList));
               }
               else
               {
@@ -80,7 +77,7 @@ public final class ComplaintListService
             }
             else
             {
-              callback.onlistServiceFailure(error);
+              callback.onlistServiceFailure(serviceResponse);
             }
           }
           else

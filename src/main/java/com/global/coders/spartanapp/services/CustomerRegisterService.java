@@ -67,9 +67,9 @@ public final class CustomerRegisterService
             ServiceResponse serviceResponse = null;
             logger.e("response=" + response.body().byteStream());
             CustomerResponseParser responseParser = new CustomerResponseParser(new JacksonParser());
-            byte[] e = response.body().bytes();
-            Intrinsics.checkExpressionValueIsNotNull(e, "response.body().bytes()");
-            serviceResponse = responseParser.invoke(e);
+            byte[] bytes = response.body().bytes();
+            Intrinsics.checkExpressionValueIsNotNull(bytes, "response.body().bytes()");
+            serviceResponse = responseParser.invoke(bytes);
 
             logger.e("response=" + serviceResponse.getData());
             logger.e("Data_status_code=" + serviceResponse.getData_statuscode());

@@ -50,29 +50,29 @@ public final class ForgotPasswordApi
 
           if (response.code() == 200)
           {
-            byte[] e = response.body().bytes();
-            Intrinsics.checkExpressionValueIsNotNull(e, "response.body().bytes()");
-            ServiceResponse e2=responseParser.invoke(e);
+            byte[] bytes = response.body().bytes();
+            Intrinsics.checkExpressionValueIsNotNull(bytes, "response.body().bytes()");
+            ServiceResponse serviceResponse=responseParser.invoke(bytes);
             logger.e("response=" + response.body().byteStream());
 
-            logger.e("response1=="+e2);
-            logger.e("response=" + e2.getData());
-            logger.e("Data_status_code=" + e2.getData_statuscode());
-            if (e2.getData_statuscode() == 1)
+            logger.e("response1=="+serviceResponse);
+            logger.e("response=" + serviceResponse.getData());
+            logger.e("Data_status_code=" + serviceResponse.getData_statuscode());
+            if (serviceResponse.getData_statuscode() == 1)
             {
-              callback.forgotPasswordServiceSuccess(e2);
+              callback.forgotPasswordServiceSuccess(serviceResponse);
             }
             else
             {
-              callback.forgotPasswordServiceFailure(e2);
+              callback.forgotPasswordServiceFailure(serviceResponse);
             }
           }
           else
           {
             callback.forgotPasswordServiceFailure();
           }
-        } catch (Exception e3) {
-          e3.printStackTrace();
+        } catch (Exception e) {
+          e.printStackTrace();
           callback.forgotPasswordServiceFailure();
         }
       }

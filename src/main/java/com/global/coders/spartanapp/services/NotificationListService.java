@@ -64,9 +64,9 @@ public final class NotificationListService {
         logger.e("token==" + (token != null ? "***" : null));
         ApiCalls api = retrofit.create(ApiCalls.class);
 
-        Call<ResponseBody> getMachines = api.getNotificationList(token, AppConfig.API_VERSION_VALUE);
+        Call<ResponseBody> request = api.getNotificationList(token, AppConfig.API_VERSION_VALUE);
 
-        getMachines.enqueue(new Callback<ResponseBody>() {
+        request.enqueue(new Callback<ResponseBody>() {
 
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -76,17 +76,17 @@ public final class NotificationListService {
                         // bytes() below still gets the full body.
                         logger.e("response=" + response.body().byteStream());
                         BodyResponseFunction parse = new BodyResponseFunction(new JacksonParser<>());
-                        ServiceResponse jacksonparse = parse.invoke(response.body().bytes());
-                        logger.e("response1==" + jacksonparse);
-                        logger.e("response=" + jacksonparse.getData());
-                        logger.e("Data_status_code=" + jacksonparse.getData_statuscode());
+                        ServiceResponse serviceResponse = parse.invoke(response.body().bytes());
+                        logger.e("response1==" + serviceResponse);
+                        logger.e("response=" + serviceResponse.getData());
+                        logger.e("Data_status_code=" + serviceResponse.getData_statuscode());
                         logger.e("on 200==" + call.toString());
 
                         // Unlike the envelope parse, this stage uses the field parser, so a parser
                         // set via the setter changes list parsing.
                         NotificationListFunction listParse =
                                 new NotificationListFunction(getJacksonParser());
-                        String data = jacksonparse.getData();
+                        String data = serviceResponse.getData();
                         // The handler below reports this NullPointerException as a failure.
                         if (data == null) {
                             throw new NullPointerException();

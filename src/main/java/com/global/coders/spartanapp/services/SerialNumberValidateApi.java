@@ -38,9 +38,9 @@ public final class SerialNumberValidateApi {
     public final void sendSerialNumber(String SerialNumber, Context context) {
         SendSerialNumberCallback callback = (SendSerialNumberCallback) context;
         logger.e("SerialNumber= " + SerialNumber);
-        Call getIssues = retrofit.create(ApiCalls.class).getSerialNumber(AppConfig.API_VERSION_VALUE, SerialNumber);
-        logger.e("getIssues= " + getIssues);
-        getIssues.enqueue(new Callback<ResponseBody>() {
+        Call request = retrofit.create(ApiCalls.class).getSerialNumber(AppConfig.API_VERSION_VALUE, SerialNumber);
+        logger.e("getIssues= " + request);
+        request.enqueue(new Callback<ResponseBody>() {
             public void onResponse(Call call, Response response) {
                 try {
                     SerialResponseFunction serialResponse = new SerialResponseFunction(new JacksonParser());

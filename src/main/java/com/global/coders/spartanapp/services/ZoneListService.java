@@ -105,14 +105,14 @@ public final class ZoneListService {
                         };
 
                         // bytes() reads the whole body into memory and closes it.
-                        ServiceResponse dataParser = result.invoke(response.body().bytes());
+                        ServiceResponse serviceResponse = result.invoke(response.body().bytes());
 
                         // Any status other than 1 counts as failure and passes the parsed envelope
                         // along.
-                        if(!(dataParser.getData_statuscode()==1)) {
-                            callback.onZonelistServiceFailure(dataParser);
+                        if(!(serviceResponse.getData_statuscode()==1)) {
+                            callback.onZonelistServiceFailure(serviceResponse);
                         } else {
-                            String data = dataParser.getData();
+                            String data = serviceResponse.getData();
                             // a successful status must carry data
                             if (data == null) {
                                 // The handler below reports this as a failure.

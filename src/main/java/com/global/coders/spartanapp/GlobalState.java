@@ -8,9 +8,7 @@ import com.global.coders.spartanapp.utilities.Logger;
 
 import io.fabric.sdk.android.Fabric;
 
-import kotlin.Metadata;
 
-@Metadata(d1 = "\0\u0014\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0002\b\u0002\u0018\0 \u00052\u00020\u0001:\u0001\u0005B\u0005\u00a2\u0006\u0002\u0010\u0002J\b\u0010\u0003\u001a\u00020\u0004H\u0016\u00a8\u0006\u0006", d2 = {"Lcom/global/coders/spartanapp/GlobalState;", "Landroid/support/multidex/MultiDexApplication;", "()V", "onCreate", "", "Companion", "app_release"}, mv = {1, 1, 13})
 public final class GlobalState extends android.support.multidex.MultiDexApplication {
     private static com.global.coders.spartanapp.GlobalState mInstance;
     private static com.global.coders.spartanapp.utilities.Logger logger;

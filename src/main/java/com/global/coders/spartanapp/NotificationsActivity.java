@@ -12,12 +12,10 @@ import com.global.coders.spartanapp.utilities.Logger;
 
 import dmax.dialog.SpotsDialog;
 
-import kotlin.Metadata;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-@Metadata(d1 = "\0.\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002J\u0012\u0010\u0007\u001a\u00020\b2\b\u0010\t\u001a\u0004\u0018\u00010\nH\u0014J\u0010\u0010\u000b\u001a\u00020\b2\u0006\u0010\f\u001a\u00020\rH\u0014J\u0012\u0010\u000e\u001a\u00020\b2\b\u0010\f\u001a\u0004\u0018\u00010\rH\u0003R\u0010\u0010\u0003\u001a\u0004\u0018\u00010\u0004X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u0005\u001a\u00020\u0006X\u0082.\u00a2\u0006\u0002\n\0\u00a8\u0006\u000f", d2 = {"Lcom/global/coders/spartanapp/NotificationsActivity;", "Landroid/support/v7/app/AppCompatActivity;", "()V", "dialog", "Landroid/app/AlertDialog;", "logger", "Lcom/global/coders/spartanapp/utilities/Logger;", "onCreate", "", "savedInstanceState", "Landroid/os/Bundle;", "onNewIntent", "intent", "Landroid/content/Intent;", "onNotificationReceive", "app_release"}, mv = {1, 1, 13})
 public final class NotificationsActivity extends android.support.v7.app.AppCompatActivity {
     private com.global.coders.spartanapp.utilities.Logger logger;
     private android.app.AlertDialog dialog;

@@ -14,7 +14,6 @@ import com.global.coders.spartanapp.utilities.AppConfig;
 import com.global.coders.spartanapp.utilities.Logger;
 
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.ResponseBody;
 import retrofit2.Call;
@@ -23,11 +22,6 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.jackson.JacksonConverterFactory;
 
-@Metadata(
-    mv = {1, 1, 13},
-    d1 = {"\u00006\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\u0018\u00002\u00020\u0001B\u0007\b\u0016\u00a2\u0006\u0002\u0010\u0002J\u000e\u0010\u0010\u001a\u00020\u00112\u0006\u0010\u0012\u001a\u00020\u0013R\u0010\u0010\u0003\u001a\u0004\u0018\u00010\u0004X\u0082\u0004\u00a2\u0006\u0002\n\0R \u0010\u0005\u001a\b\u0012\u0004\u0012\u00020\u00070\u0006X\u0080\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\b\u0010\t\"\u0004\b\n\u0010\u000bR\u000e\u0010\f\u001a\u00020\rX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u000e\u001a\u00020\u000fX\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0014"},
-    d2 = {"Lcom/global/coders/spartanapp/services/ComplaintListService;", "", "()V", "entity", "Lcom/global/coders/spartanapp/entities/Machine;", "jacksonParser", "Lcom/global/coders/spartanapp/response/JacksonParser;", "Lcom/global/coders/spartanapp/entities/JobEntity;", "getJacksonParser$app_release", "()Lcom/global/coders/spartanapp/response/JacksonParser;", "setJacksonParser$app_release", "(Lcom/global/coders/spartanapp/response/JacksonParser;)V", "logger", "Lcom/global/coders/spartanapp/utilities/Logger;", "retrofit", "Lretrofit2/Retrofit;", "getComplaintlist", "", "context", "Landroid/content/Context;", "app_release"}
-)
 public final class ComplaintListService
 {
   private MachineInfo entity;

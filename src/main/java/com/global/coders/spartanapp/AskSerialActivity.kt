@@ -273,7 +273,7 @@ class AskSerialActivity : AppCompatActivity(),View.OnClickListener,SendSerialNum
         }
         else if (response.data_statuscode.equals("1")) {
             AppUtils.showAlertSuccess("You Have Successfully Linked with Company",this )
-            // getLinkComapanyResponse keeps data_statusdesc only for code "0"; !! threw here on every link.
+            // getLinkComapanyResponse keeps data_statusdesc only for code "0", so it may be null here.
             response.data_statusdesc?.let { AppUtils.showAlertSuccess(it,this) }
             // Records the link in preferences; reset sets it back to "0".
             AppUtils.putPrefString(applicationContext,"LinkCompany_success","1")

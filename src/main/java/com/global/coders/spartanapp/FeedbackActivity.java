@@ -10,10 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.global.coders.spartanapp.response.ServiceResponse;
@@ -78,40 +75,40 @@ public final class FeedbackActivity extends AppCompatActivity implements View.On
     private final void handleExecutiveSmileys(int id) {
         // Reset first so an id that matches no case leaves the rating at 0, which blocks sending.
         this.executiveRating = 0;
-        ((ImageView)this.findViewById(ViewIds.ivTerrible)).setBackgroundResource(R.drawable.terriblenst);
+        this.findViewById(ViewIds.ivTerrible).setBackgroundResource(R.drawable.terriblenst);
         ((TextView)this.findViewById(ViewIds.tvTerrible)).setTextColor(ContextCompat.getColor(this, R.color.colorTextLight));
-        ((ImageView)this.findViewById(ViewIds.ivBad)).setBackgroundResource(R.drawable.badnst);
+        this.findViewById(ViewIds.ivBad).setBackgroundResource(R.drawable.badnst);
         ((TextView)this.findViewById(ViewIds.tvBad)).setTextColor(ContextCompat.getColor(this, R.color.colorTextLight));
-        ((ImageView)this.findViewById(ViewIds.ivOkay)).setBackgroundResource(R.drawable.okaynst);
+        this.findViewById(ViewIds.ivOkay).setBackgroundResource(R.drawable.okaynst);
         ((TextView)this.findViewById(ViewIds.tvOkay)).setTextColor(ContextCompat.getColor(this, R.color.colorTextLight));
-        ((ImageView)this.findViewById(ViewIds.ivGood)).setBackgroundResource(R.drawable.goodnst);
+        this.findViewById(ViewIds.ivGood).setBackgroundResource(R.drawable.goodnst);
         ((TextView)this.findViewById(ViewIds.tvGood)).setTextColor(ContextCompat.getColor(this, R.color.colorTextLight));
-        ((ImageView)this.findViewById(ViewIds.ivGreat)).setBackgroundResource(R.drawable.greatnst);
+        this.findViewById(ViewIds.ivGreat).setBackgroundResource(R.drawable.greatnst);
         ((TextView)this.findViewById(ViewIds.tvGreat)).setTextColor(ContextCompat.getColor(this, R.color.colorTextLight));
         switch(id) {
             case R.id.llOkay:
                 this.executiveRating = 3;
-                ((ImageView)this.findViewById(ViewIds.ivOkay)).setBackgroundResource(R.drawable.okay);
+                this.findViewById(ViewIds.ivOkay).setBackgroundResource(R.drawable.okay);
                 ((TextView)this.findViewById(ViewIds.tvOkay)).setTextColor(ContextCompat.getColor(this, R.color.colorTextDark));
                 break;
             case R.id.llTerrible:
                 this.executiveRating = 1;
-                ((ImageView)this.findViewById(ViewIds.ivTerrible)).setBackgroundResource(R.drawable.terrible);
+                this.findViewById(ViewIds.ivTerrible).setBackgroundResource(R.drawable.terrible);
                 ((TextView)this.findViewById(ViewIds.tvTerrible)).setTextColor(ContextCompat.getColor(this, R.color.colorTextDark));
                 break;
             case R.id.llBad:
                 this.executiveRating = 2;
-                ((ImageView)this.findViewById(ViewIds.ivBad)).setBackgroundResource(R.drawable.bad);
+                this.findViewById(ViewIds.ivBad).setBackgroundResource(R.drawable.bad);
                 ((TextView)this.findViewById(ViewIds.tvBad)).setTextColor(ContextCompat.getColor(this, R.color.colorTextDark));
                 break;
             case R.id.llGood:
                 this.executiveRating = 4;
-                ((ImageView)this.findViewById(ViewIds.ivGood)).setBackgroundResource(R.drawable.good);
+                this.findViewById(ViewIds.ivGood).setBackgroundResource(R.drawable.good);
                 ((TextView)this.findViewById(ViewIds.tvGood)).setTextColor(ContextCompat.getColor(this, R.color.colorTextDark));
                 break;
             case R.id.llGreat:
                 this.executiveRating = 5;
-                ((ImageView)this.findViewById(ViewIds.ivGreat)).setBackgroundResource(R.drawable.great);
+                this.findViewById(ViewIds.ivGreat).setBackgroundResource(R.drawable.great);
                 ((TextView)this.findViewById(ViewIds.tvGreat)).setTextColor(ContextCompat.getColor(this, R.color.colorTextDark));
         }
 
@@ -122,40 +119,40 @@ public final class FeedbackActivity extends AppCompatActivity implements View.On
      */
     private final void handleCompanySmileys(int id) {
         this.companyRating = 0;
-        ((ImageView)this.findViewById(ViewIds.ivTerrible1)).setBackgroundResource(R.drawable.terriblenst);
+        this.findViewById(ViewIds.ivTerrible1).setBackgroundResource(R.drawable.terriblenst);
         ((TextView)this.findViewById(ViewIds.tvTerrible1)).setTextColor(ContextCompat.getColor(this, R.color.colorTextLight));
-        ((ImageView)this.findViewById(ViewIds.ivBad1)).setBackgroundResource(R.drawable.badnst);
+        this.findViewById(ViewIds.ivBad1).setBackgroundResource(R.drawable.badnst);
         ((TextView)this.findViewById(ViewIds.tvBad1)).setTextColor(ContextCompat.getColor(this, R.color.colorTextLight));
-        ((ImageView)this.findViewById(ViewIds.ivOkay1)).setBackgroundResource(R.drawable.okaynst);
+        this.findViewById(ViewIds.ivOkay1).setBackgroundResource(R.drawable.okaynst);
         ((TextView)this.findViewById(ViewIds.tvOkay1)).setTextColor(ContextCompat.getColor(this, R.color.colorTextLight));
-        ((ImageView)this.findViewById(ViewIds.ivGood1)).setBackgroundResource(R.drawable.goodnst);
+        this.findViewById(ViewIds.ivGood1).setBackgroundResource(R.drawable.goodnst);
         ((TextView)this.findViewById(ViewIds.tvGood1)).setTextColor(ContextCompat.getColor(this, R.color.colorTextLight));
-        ((ImageView)this.findViewById(ViewIds.ivGreat1)).setBackgroundResource(R.drawable.greatnst);
+        this.findViewById(ViewIds.ivGreat1).setBackgroundResource(R.drawable.greatnst);
         ((TextView)this.findViewById(ViewIds.tvGreat1)).setTextColor(ContextCompat.getColor(this, R.color.colorTextLight));
         switch(id) {
             case R.id.llOkay1:
                 this.companyRating = 3;
-                ((ImageView)this.findViewById(ViewIds.ivOkay1)).setBackgroundResource(R.drawable.okay);
+                this.findViewById(ViewIds.ivOkay1).setBackgroundResource(R.drawable.okay);
                 ((TextView)this.findViewById(ViewIds.tvOkay1)).setTextColor(ContextCompat.getColor(this, R.color.colorTextDark));
                 break;
             case R.id.llTerrible1:
                 this.companyRating = 1;
-                ((ImageView)this.findViewById(ViewIds.ivTerrible1)).setBackgroundResource(R.drawable.terrible);
+                this.findViewById(ViewIds.ivTerrible1).setBackgroundResource(R.drawable.terrible);
                 ((TextView)this.findViewById(ViewIds.tvTerrible1)).setTextColor(ContextCompat.getColor(this, R.color.colorTextDark));
                 break;
             case R.id.llBad1:
                 this.companyRating = 2;
-                ((ImageView)this.findViewById(ViewIds.ivBad1)).setBackgroundResource(R.drawable.bad);
+                this.findViewById(ViewIds.ivBad1).setBackgroundResource(R.drawable.bad);
                 ((TextView)this.findViewById(ViewIds.tvBad1)).setTextColor(ContextCompat.getColor(this, R.color.colorTextDark));
                 break;
             case R.id.llGood1:
                 this.companyRating = 4;
-                ((ImageView)this.findViewById(ViewIds.ivGood1)).setBackgroundResource(R.drawable.good);
+                this.findViewById(ViewIds.ivGood1).setBackgroundResource(R.drawable.good);
                 ((TextView)this.findViewById(ViewIds.tvGood1)).setTextColor(ContextCompat.getColor(this, R.color.colorTextDark));
                 break;
             case R.id.llGreat1:
                 this.companyRating = 5;
-                ((ImageView)this.findViewById(ViewIds.ivGreat1)).setBackgroundResource(R.drawable.great);
+                this.findViewById(ViewIds.ivGreat1).setBackgroundResource(R.drawable.great);
                 ((TextView)this.findViewById(ViewIds.tvGreat1)).setTextColor(ContextCompat.getColor(this, R.color.colorTextDark));
         }
 
@@ -166,18 +163,18 @@ public final class FeedbackActivity extends AppCompatActivity implements View.On
      * set here needs a case there.
      */
     private final void initViews() {
-        ((LinearLayout)this.findViewById(ViewIds.llTerrible)).setOnClickListener(this);
-        ((LinearLayout)this.findViewById(ViewIds.llBad)).setOnClickListener(this);
-        ((LinearLayout)this.findViewById(ViewIds.llOkay)).setOnClickListener(this);
-        ((LinearLayout)this.findViewById(ViewIds.llGood)).setOnClickListener(this);
-        ((LinearLayout)this.findViewById(ViewIds.llGreat)).setOnClickListener(this);
-        ((LinearLayout)this.findViewById(ViewIds.llTerrible1)).setOnClickListener(this);
-        ((LinearLayout)this.findViewById(ViewIds.llBad1)).setOnClickListener(this);
-        ((LinearLayout)this.findViewById(ViewIds.llOkay1)).setOnClickListener(this);
-        ((LinearLayout)this.findViewById(ViewIds.llGood1)).setOnClickListener(this);
-        ((LinearLayout)this.findViewById(ViewIds.llGreat1)).setOnClickListener(this);
-        ((Button)this.findViewById(ViewIds.btnNotnow)).setOnClickListener(this);
-        ((Button)this.findViewById(ViewIds.btnSend)).setOnClickListener(this);
+        this.findViewById(ViewIds.llTerrible).setOnClickListener(this);
+        this.findViewById(ViewIds.llBad).setOnClickListener(this);
+        this.findViewById(ViewIds.llOkay).setOnClickListener(this);
+        this.findViewById(ViewIds.llGood).setOnClickListener(this);
+        this.findViewById(ViewIds.llGreat).setOnClickListener(this);
+        this.findViewById(ViewIds.llTerrible1).setOnClickListener(this);
+        this.findViewById(ViewIds.llBad1).setOnClickListener(this);
+        this.findViewById(ViewIds.llOkay1).setOnClickListener(this);
+        this.findViewById(ViewIds.llGood1).setOnClickListener(this);
+        this.findViewById(ViewIds.llGreat1).setOnClickListener(this);
+        this.findViewById(ViewIds.btnNotnow).setOnClickListener(this);
+        this.findViewById(ViewIds.btnSend).setOnClickListener(this);
     }
 
     @Override

@@ -5,9 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.global.coders.spartanapp.callbacks.PhoneSaveCallback;
 import com.global.coders.spartanapp.models.RegistrationForm;
@@ -33,13 +31,13 @@ public final class FirstActivity extends AppCompatActivity implements PhoneSaveC
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_first);
         dialog = new SpotsDialog(this, R.style.Custom);
-        ((Button) findViewById(R.id.btnSignUp)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btnSignUp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 signUp();
             }
         });
-        ((TextView) findViewById(R.id.tvLogin)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.tvLogin).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(FirstActivity.this, LoginActivity.class));

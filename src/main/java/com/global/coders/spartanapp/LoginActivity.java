@@ -6,9 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.global.coders.spartanapp.callbacks.ForgotPasswordCallback;
 import com.global.coders.spartanapp.callbacks.LoginCallback;
@@ -37,19 +35,19 @@ public final class LoginActivity extends AppCompatActivity implements LoginCallb
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
         dialog = new SpotsDialog(this, R.style.Custom);
-        ((Button) findViewById(R.id.btnLogin)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btnLogin).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 login();
             }
         });
-        ((TextView) findViewById(R.id.tvForgotPassword)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.tvForgotPassword).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 askForEmail();
             }
         });
-        ((TextView) findViewById(R.id.tvSignUp)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.tvSignUp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(LoginActivity.this, FirstActivity.class));

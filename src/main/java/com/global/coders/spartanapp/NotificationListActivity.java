@@ -3,7 +3,6 @@ package com.global.coders.spartanapp;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.global.coders.spartanapp.services.NotificationListService;
 import com.global.coders.spartanapp.utilities.AppConfig;
@@ -35,7 +34,7 @@ public final class NotificationListActivity extends android.support.v7.app.AppCo
         setContentView(R.layout.activity_notification_list);
         dialog = new SpotsDialog(this, R.style.Custom);
         logger = new Logger(AppConfig.INSTANCE.getAPP_NAME(), NotificationListActivity.class);
-        ((ImageView) findViewById(R.id.ivBack)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.ivBack).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 NotificationListActivity.this.finish();

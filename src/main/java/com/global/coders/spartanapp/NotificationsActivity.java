@@ -3,7 +3,6 @@ package com.global.coders.spartanapp;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -65,7 +64,7 @@ public final class NotificationsActivity extends android.support.v7.app.AppCompa
                 LinearLayout llFeedbackParent = findViewById(R.id.llFeedbackParent);
                 llFeedbackParent.setVisibility(View.VISIBLE);
                 final String feedbackComplaintId = complaintId;
-                ((LinearLayout) findViewById(R.id.llFeedback)).setOnClickListener(new View.OnClickListener() {
+                findViewById(R.id.llFeedback).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
                         Intent feedbackIntent = new Intent(NotificationsActivity.this, FeedbackActivity.class);
@@ -74,7 +73,7 @@ public final class NotificationsActivity extends android.support.v7.app.AppCompa
                         NotificationsActivity.this.startActivity(feedbackIntent);
                     }
                 });
-                ((LinearLayout) findViewById(R.id.llLater)).setOnClickListener(new View.OnClickListener() {
+                findViewById(R.id.llLater).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
                         NotificationsActivity.this.finish();
@@ -94,7 +93,7 @@ public final class NotificationsActivity extends android.support.v7.app.AppCompa
         dialog = new SpotsDialog(this, R.style.Custom);
         logger = new Logger(AppConfig.INSTANCE.getAPP_NAME(), NotificationsActivity.class);
         onNotificationReceive(null);
-        ((ImageView) findViewById(R.id.ivBack)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.ivBack).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 NotificationsActivity.this.finish();

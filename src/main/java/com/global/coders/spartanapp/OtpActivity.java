@@ -7,7 +7,6 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.AppCompatEditText;
 import android.text.Editable;
 import android.view.View;
-import android.widget.Button;
 
 import com.global.coders.spartanapp.models.ComplaintDetail;
 import com.global.coders.spartanapp.models.CustomerInfo;
@@ -76,7 +75,7 @@ public final class OtpActivity extends AppCompatActivity implements ComplaintSav
     public final void initViews() {
         final AppCompatEditText etOtp = this.findViewById(R.id.etOtp);
 
-        ((Button) this.findViewById(R.id.btnSubmit)).setOnClickListener(new View.OnClickListener() {
+        this.findViewById(R.id.btnSubmit).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 Editable text = etOtp.getText();
                 String otp = text != null ? StringsKt.trim(text).toString() : null;

@@ -107,9 +107,9 @@ public final class OtpActivity extends AppCompatActivity implements ComplaintSav
     @Override
     public void onComplaintSaveServiceSuccess(ServiceResponse response) {
         this.dialog.dismiss();
-        JacksonParser serializerModel = new JacksonParser();
+        JacksonParser parser = new JacksonParser();
         // Assumes at least one CustomerInfo; an empty list throws on the first get(0).
-        List<CustomerInfo> entity = serializerModel.getOtpSuccessInfo(String.valueOf(response.getData()));
+        List<CustomerInfo> entity = parser.getOtpSuccessInfo(String.valueOf(response.getData()));
         this.logger.logError("inside here========entitiy===id==" + entity.get(0).getLid());
         this.logger.logError("inside here========entitiy===namne==" + entity.get(0).getCustomername());
         // The uid and username are stored globally before leaving, so AskSerialActivity can read

@@ -38,7 +38,7 @@ public final class ComplaintListService
     logger.e("cid==" + cid);
     ApiCalls apiService = retrofit.create(ApiCalls.class);
     Call call = apiService.getComplaintList(AppConfig.API_VERSION_VALUE, cid);
-    call.enqueue((Callback)(new Callback<ResponseBody>()
+    call.enqueue(new Callback<ResponseBody>()
     {
       public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response)
       {
@@ -98,7 +98,7 @@ public final class ComplaintListService
         Intrinsics.checkParameterIsNotNull(t, "t");
         callback.onlistServiceFailure();
       }
-    }));
+    });
   }
   
   public final JacksonParser<ComplaintRecord> getJacksonParser()

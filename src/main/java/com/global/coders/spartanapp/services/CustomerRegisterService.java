@@ -48,7 +48,7 @@ public final class CustomerRegisterService
     logger.e("customername==" + customername);
     ApiCalls apiService = retrofit.create(ApiCalls.class);
     Call call = apiService.saveCustomer(AppConfig.API_VERSION_VALUE, customername, mobile, email, designation, username, password, otp);
-    call.enqueue((Callback)(new Callback<ResponseBody>()
+    call.enqueue(new Callback<ResponseBody>()
     {
       public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response)
       {
@@ -90,7 +90,7 @@ public final class CustomerRegisterService
         Intrinsics.checkParameterIsNotNull(t, "t");
         callback.onComplaintSaveServiceFailure();
       }
-    }));
+    });
   }
   
   public final JacksonParser<MachineInfo> getJacksonParser()

@@ -31,7 +31,7 @@ public final class ForgotPasswordApi
     logger.e("email= " + email);
     ApiCalls apiService = retrofit.create(ApiCalls.class);
     Call call = apiService.requestPassword(AppConfig.API_VERSION_VALUE, email, "06");
-    call.enqueue((Callback)(new Callback<ResponseBody>()
+    call.enqueue(new Callback<ResponseBody>()
     {
       public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response)
       {
@@ -77,7 +77,7 @@ public final class ForgotPasswordApi
         Intrinsics.checkParameterIsNotNull(t, "t");
         callback.forgotPasswordServiceFailure();
       }
-    }));
+    });
   }
   
   public final JacksonParser<ServiceResponse> getJacksonParser()
